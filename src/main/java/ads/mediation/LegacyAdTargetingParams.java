@@ -1,0 +1,8 @@
+package ads.mediation;
+
+/**
+ * Legacy ad targeting information.
+ */
+@Deprecated
+public interface LegacyAdTargetingParams extends AdTargetingParams {
+}

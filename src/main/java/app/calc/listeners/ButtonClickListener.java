@@ -1,0 +1,95 @@
+package app.calc.listeners;
+
+import android.view.View;
+
+import com.jallevex.electrobox.electronics.fragments.home.HomeFragment;
+import com.jallevex.electrobox.electronics.fragments.itemFragment.inflaters.calcs.FreqCalc;
+import com.jallevex.electrobox.electronics.fragments.itemFragment.inflaters.calcs.RMSCalc;
+import com.jallevex.electrobox.electronics.fragments.itemFragment.inflaters.calcs.ResSMDFromValueCalc;
+import com.jallevex.electrobox.electronics.fragments.itemFragment.inflaters.calcs.StandardCalcLayout;
+import com.jallevex.electrobox.electronics.ui.CustomDialog;
+import fragments.BaseFragment;
+import navigation.ElectronicsFragmentsParent;
+import navigation.DialogHolder;
+import widgets.RatingController;
+
+/**
+ * Single-target click listener keyed by kind; target must be the type each case expects, and any
+ * kind above 8 is treated as a RatingController.
+ */
+public final class ButtonClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public ButtonClickListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 0:
+                ((LanguagePicker) target).dialog.dismiss();
+                break;
+            case 1:
+                {
+                    BaseFragment fragment = (HomeFragment) target;
+                    ((ElectronicsFragmentsParent) fragment.getFragmentParent()).navigate("Settings", false, null);
+                    break;
+                }
+            case 2:
+                ((ElectronicsFragmentsParent) target).goBack();
+                break;
+            case 3:
+                {
+                    FreqCalc calc = (FreqCalc) target;
+                    calc.resetInputs();
+                    // Hides the old result before recalculating from the reset inputs.
+                    calc.resultView.setVisibility(View.GONE);
+                    calc.calculate();
+                    break;
+                }
+            case 4:
+                {
+                    RMSCalc calc = (RMSCalc) target;
+                    // Selecting the current field again refreshes the view for that selection.
+                    calc.onCellSelected(calc.selectedField.id);
+                    break;
+                }
+            case 5:
+                {
+                    ResSMDFromValueCalc calc = (ResSMDFromValueCalc) target;
+                    boolean checked = calc.modeField.isChecked();
+                    // Flips the mode between "0" and "1" based on its current state.
+                    calc.modeField.value = checked ? "0" : "1";
+                    // The mode is updated before the inputs, and the inputs before calculating.
+                    calc.updateMode();
+                    calc.updateInputs();
+                    calc.calculate();
+                    // Results are shown only when the calculation added child views.
+                    if (calc.resultsContainer.getChildCount() > 0) {
+                        calc.showResults();
+                    }
+                    break;
+                }
+            case 6:
+                ((StandardCalcLayout) target).reset();
+                break;
+            case 7:
+                {
+                    CustomDialog dialog = (CustomDialog) target;
+                    for (CustomDialog.DismissListener listener : dialog.dismissListeners) {
+                        // Runs the dismiss listeners without closing the dialog itself.
+                        listener.onDismiss();
+                    }
+                    break;
+                }
+            case 8:
+                ((DialogHolder) target).dialog.dismiss();
+                break;
+            default:
+                ((RatingController) target).onOptionSelected(2);
+        }
+    }
+}

@@ -1,0 +1,81 @@
+package app.calc.listeners;
+
+import android.view.View;
+
+import com.jallevex.electrobox.electronics.fragments.ComponentsFragment;
+import com.jallevex.electrobox.electronics.fragments.itemFragment.inflaters.calcs.BatteryCalc;
+import com.jallevex.electrobox.electronics.fragments.itemFragment.inflaters.calcs.RangeCalc;
+import com.jallevex.electrobox.electronics.fragments.itemFragment.inflaters.calcs.VoltageDividerCalc;
+import app.calc.model.ValueField;
+import app.calc.listeners2.CalcFieldView;
+import app.calc.listeners2.CalcFieldCallback;
+import app.listeners.MultiTask;
+import pinout.ChipInfo;
+import navigation.ElectronicsFragmentsParent;
+import widgets.ViewPulse;
+
+/**
+ * Click listener keyed by kind; target and payload must match the casts in each case.
+ */
+public final class CalcClickListener2 implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+    public final Object payload;
+
+    public CalcClickListener2(int kind, Object target, Object payload) {
+        this.kind = kind;
+        this.target = target;
+        this.payload = payload;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 0:
+                {
+                    ComponentsFragment fragment = (ComponentsFragment) target;
+                    View anchor = (View) payload;
+                    ViewPulse.animate(anchor, new MultiTask(1, fragment));
+                    break;
+                }
+            case 1:
+                {
+                    ElectronicsFragmentsParent parent = (ElectronicsFragmentsParent) target;
+                    ChipInfo chip = (ChipInfo) payload;
+                    parent.navigate("Item", false, chip.id);
+                    break;
+                }
+            case 2:
+                {
+                    BatteryCalc.BatteryCellProvider provider = (BatteryCalc.BatteryCellProvider) target;
+                    ValueField field = (ValueField) payload;
+                    provider.this$0.onCellSelected(field.id);
+                    break;
+                }
+            case 3:
+                {
+                    RangeCalc.RangeStepCellProvider provider = (RangeCalc.RangeStepCellProvider) target;
+                    ValueField field = (ValueField) payload;
+                    provider.this$0.onCellSelected(field.id);
+                    break;
+                }
+            case 4:
+                {
+                    Runnable action = (Runnable) target;
+                    CalcFieldCallback callback = (CalcFieldCallback) payload;
+                    // The action runs before the committer re-selects its field by val$a's id.
+                    action.run();
+                    CalcFieldView.CalcFieldCommitter committer = (CalcFieldView.CalcFieldCommitter) callback;
+                    committer.this$0.select(committer.val$a.id);
+                    break;
+                }
+            default:
+                {
+                    VoltageDividerCalc.DividerCellProvider provider = (VoltageDividerCalc.DividerCellProvider) target;
+                    ValueField field = (ValueField) payload;
+                    provider.this$0.onCellSelected(field.id);
+                    break;
+                }
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package app.calc.listeners;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.listeners.AnimateOutRunnable;
+import com.jallevex.electrobox.electronics.fragments.ItemsAdapter;
+import com.jallevex.electrobox.electronics.fragments.ItemsFragment;
+import com.jallevex.electrobox.electronics.fragments.SearchAdapter;
+import com.jallevex.electrobox.electronics.fragments.SearchFragment;
+import com.jallevex.electrobox.electronics.fragments.home.HomeFragment;
+import com.jallevex.electrobox.electronics.ui.ItemsList;
+import widgets.ViewPulse;
+
+/**
+ * The kind chooses how owner and view are cast. Only kind 2, the HomeFragment constructor, holds a
+ * plain View, while the others hold a ViewHolder.
+ */
+public final class FragmentItemClickListener implements View.OnClickListener {
+    /**
+     * kind 0: ItemsAdapter → tooltip, kind 1: SearchAdapter → attach click listener, kind 2: HomeFragment → pulse + run.
+     */
+    public final int kind;
+
+    public final Object owner;
+    public final Object view;
+    public final int position;
+
+    public FragmentItemClickListener(HomeFragment owner, View view, int position) {
+        kind = 2;
+        this.owner = owner;
+        this.view = view;
+        this.position = position;
+    }
+
+    /**
+     * The kind must be 0 or 1 here. Any other value would route the owner into the HomeFragment
+     * cast.
+     */
+    public FragmentItemClickListener(ItemsList.ItemsCallbacks owner, int position, RecyclerView.ViewHolder view, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.position = position;
+        this.view = view;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (kind) {
+            case 0: {
+                ItemsAdapter adapter = (ItemsAdapter) owner;
+                int which = position;
+                RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) view;
+                ItemsFragment.attachTooltip(adapter.fragment, which, holder.itemView);
+                return;
+            }
+            case 1: {
+                SearchAdapter adapter = (SearchAdapter) owner;
+                int which = position;
+                RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) view;
+                SearchFragment.attachClickListener(adapter.searchFragment, which, holder.itemView);
+                return;
+            }
+            default: {
+                HomeFragment home = (HomeFragment) owner;
+                View cellView = (View) view;
+                int which = position;
+                int defaultId = HomeFragment.DEFAULT_ID;
+                // Fails early with a NullPointerException when home is null.
+                home.getClass();
+                // The pulse animation runs first, and the follow-up task runs after it.
+                ViewPulse.pulse(cellView, new AnimateOutRunnable(home, which, 0));
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.calc.listeners;
+
+import android.view.View;
+
+import com.jallevex.electrobox.electronics.fragments.ItemsAdapter;
+import com.jallevex.electrobox.electronics.fragments.SearchAdapter;
+import com.jallevex.electrobox.electronics.ui.ItemsList;
+
+/**
+ * Both kinds pass position and elevation through unchanged. The owner must be the adapter type
+ * that matches the kind.
+ */
+public final class ItemsListClickListener implements View.OnClickListener {
+    /** kind 0: ItemsAdapter, any other: SearchAdapter; both delegate to row/toggle-favorite. */
+    public final int position;
+    public final int elevation;
+    public final ItemsList.ItemsCallbacks owner;
+    public final int kind;
+
+    public ItemsListClickListener(ItemsList.ItemsCallbacks owner, int position, int elevation, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.position = position;
+        this.elevation = elevation;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (kind) {
+            case 0:
+                ((ItemsAdapter) owner).toggleItem(position, elevation);
+                return;
+            default:
+                ((SearchAdapter) owner).toggleFavorite(position, elevation);
+                return;
+        }
+    }
+}

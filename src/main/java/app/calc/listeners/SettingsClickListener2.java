@@ -1,0 +1,62 @@
+package app.calc.listeners;
+
+import android.view.View;
+
+import com.jallevex.electrobox.electronics.fragments.SettingsFragment;
+import com.jallevex.electrobox.electronics.fragments.itemFragment.inflaters.StandardArduinoLayout;
+import com.jallevex.electrobox.electronics.fragments.itemFragment.inflaters.calcs.InductorsConCalc;
+import com.jallevex.electrobox.electronics.fragments.itemFragment.inflaters.calcs.ResistorByColorCalc;
+
+import app.loader.SearchIndex;
+import navigation.FragmentNavigator;
+import widgets.RatingController;
+
+/**
+ * Each kind value requires target to be a different type, and a mismatch throws ClassCastException
+ * when clicked.
+ */
+public final class SettingsClickListener2 implements View.OnClickListener {
+    public final Object target;
+    public final int kind;
+    public SettingsClickListener2(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (kind) {
+            // The tint is updated at once, while the sort itself is posted 32 ms later.
+            case 0:
+                ((SortBottomSheetProvider) target).updateSortTints(SearchIndex.SearchOrder.PREDEFINED);
+                ((SortBottomSheetProvider) target).fragment.postDelayed(new ItemsSortRunnable(((SortBottomSheetProvider) target), SearchIndex.SearchOrder.PREDEFINED), 32);
+                break;
+            case 1:
+                ((FragmentNavigator) ((SettingsFragment) target).getFragmentParent()).navigate("Privacy", false, null);
+                break;
+            case 2:
+                ((ResourceHolder) target).sheet.dismissAll();
+                break;
+            case 3:
+                ((StandardArduinoLayout) target).openDetails();
+                break;
+            // Any Throwable thrown by calculate is routed to onCalculationError and does not reach
+            // the click dispatcher.
+            case 4:
+                final InductorsConCalc calc = (InductorsConCalc) target;
+                try {
+                    calc.calculate();
+                } catch (Throwable e) {
+                    calc.onCalculationError();
+                }
+                break;
+            case 5:
+                ((ResistorByColorCalc) target).selectBand(((ResistorByColorCalc) target).bandOption.value);
+                break;
+            // Every kind not listed above treats target as a RatingController and sets the rating
+            // to 5.
+            default:
+                ((RatingController) target).setRating((5));
+        }
+    }
+}

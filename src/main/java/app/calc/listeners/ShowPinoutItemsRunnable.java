@@ -1,0 +1,22 @@
+package app.calc.listeners;
+
+import com.jallevex.electrobox.electronics.fragments.ComponentsFragment;
+import app.loader.SearchIndex;
+import navigation.ElectronicsFragmentsParent;
+
+/**
+ * Opens the Items screen filtered to the pinout category.
+ */
+public final class ShowPinoutItemsRunnable implements Runnable {
+    public final ComponentsFragment fragment;
+
+    public ShowPinoutItemsRunnable(ComponentsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void run() {
+        ((ElectronicsFragmentsParent) fragment.getFragmentParent())
+                .navigate("Items", false, SearchIndex.SearchCategory.PINOUT);
+    }
+}

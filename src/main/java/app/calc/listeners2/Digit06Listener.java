@@ -1,0 +1,44 @@
+package app.calc.listeners2;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.jallevex.electrobox.electronics.fragments.itemFragment.inflaters.calcs.StandardCalcLayout;
+
+/**
+ * Digit key listener: mode 0 appends 0, any other mode appends 6.
+ */
+public final class Digit06Listener implements View.OnClickListener {
+
+    public final int mode;
+    public final TextView view;
+    public final boolean[] flags;
+
+    public Digit06Listener(TextView view, boolean[] flags, int mode) {
+        this.mode = mode;
+        this.view = view;
+        this.flags = flags;
+    }
+
+    /**
+     * Flags are passed by reference to appendDigit, so every key on one display must share the
+     * same array.
+     */
+    @Override
+    public final void onClick(View v) {
+        switch (mode) {
+            case 0:
+                TextView tv1 = this.view;
+                boolean[] animTV1 = this.flags;
+                int at1 = StandardCalcLayout.ZERO_CODE;
+                tv1.setText(StandardCalcLayout.appendDigit("0", tv1.getText(), animTV1));
+                break;
+            default:
+                TextView tv2 = this.view;
+                boolean[] animTV2 = this.flags;
+                int at2 = StandardCalcLayout.ZERO_CODE;
+                tv2.setText(StandardCalcLayout.appendDigit("6", tv2.getText(), animTV2));
+                break;
+        }
+    }
+}

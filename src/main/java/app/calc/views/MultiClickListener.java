@@ -1,0 +1,66 @@
+package app.calc.views;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jallevex.electrobox.electronics.fragments.SearchAdapter;
+import com.jallevex.electrobox.electronics.fragments.SearchFragment;
+
+import app.loader.FavouritesStore;
+
+/**
+ * Kinds 0 (phone pinout) and 1 (Arduino) toggle a position in a {@link FavouritesStore}
+ * and show or hide a view; any other kind forwards a search result click.
+ */
+public final class MultiClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+    public final int position;
+    public final Object extra;
+
+    /**
+     * Target and extra are cast according to kind: a FavouritesStore and View for kinds 0 and 1, a
+     * SearchAdapter and view holder otherwise.
+     */
+    public MultiClickListener(int position, int kind, Object target, Object extra) {
+        this.kind = kind;
+        this.target = target;
+        this.position = position;
+        this.extra = extra;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (kind) {
+            case 0: {
+                FavouritesStore state = (FavouritesStore) target;
+                View view = (View) extra;
+                // The state is read before toggling, so a position that was present gets removed
+                // and its view hidden; a new one gets added and shown.
+                boolean favourited = state.contains(position);
+                if (favourited) state.remove(position);
+                else state.add(position);
+                view.setVisibility(favourited ? View.GONE : View.VISIBLE);
+                return;
+            }
+            case 1: {
+                FavouritesStore state = (FavouritesStore) target;
+                View view = (View) extra;
+                boolean favourited = state.contains(position);
+                if (favourited) state.remove(position);
+                else state.add(position);
+                view.setVisibility(favourited ? View.GONE : View.VISIBLE);
+                return;
+            }
+            default: {
+                SearchAdapter adapter = (SearchAdapter) target;
+                RecyclerView.b0_2 holder = (RecyclerView.b0_2) extra;
+                // The holder's view is handed on so the fragment can bind the click for this
+                // position.
+                SearchFragment.attachClickListener(adapter.searchFragment, position, holder.a);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,101 @@
+package app.core2;
+
+import android.content.Context;
+
+import java.math.BigInteger;
+import java.util.Set;
+
+import model.Environment;
+import store.ItemRepository;
+import util.Checks;
+
+/**
+ * Builds one kind of object per variant; the meaning of primary, secondary and dependency depends
+ * on that variant.
+ */
+public final class ObjectFactory implements Factory {
+    public final int variant;
+    public final Provider primary;
+    public final Provider secondary;
+    public final Object dependency;
+
+    public ObjectFactory(Provider primary, Provider secondary, Provider dependency, int i) {
+        this.variant = i;
+        this.primary = primary;
+        this.secondary = secondary;
+        this.dependency = dependency;
+    }
+
+    /**
+     * Variant 6 falls to the default branch, which builds a set from the given provider and the
+     * default store.
+     */
+    public ObjectFactory(SetHelper setHelper, Provider provider) {
+        StoreProvider storeProvider = ItemRepository.defaultStore;
+
+        this.variant = 6;
+        this.dependency = setHelper;
+
+        this.primary = provider;
+        this.secondary = storeProvider;
+    }
+
+    @Override
+    public final Object create() {
+        switch (this.variant) {
+            case 0:
+                Environment environment = (Environment) this.primary.create();
+                Session session = ((SessionProvider) this.secondary).create();
+                DescriptorModule descriptorModule = (DescriptorModule) this.dependency;
+                String label = descriptorModule.provideDescriptor().label;
+                IdCounter counter = session.counter;
+                String id;
+                // Takes the current id and advances the shared counter
+                synchronized (counter) {
+                    // Reading, incrementing and recording lastId under one lock keeps ids unique
+                    // across threads; an id of 5 yields "5" and leaves nextId at 6.
+                    id = ((BigInteger) counter.nextId).toString();
+                    counter.nextId = ((BigInteger) counter.nextId).add(BigInteger.ONE);
+                    counter.lastId = id;
+                }
+                return new SessionTask(environment, session, id, label);
+            case 1:
+                HolderProvider holderProvider = (HolderProvider) this.primary;
+                Object holderValue = holderProvider.holder.value;
+                Handler handler = (Handler) this.secondary.create();
+                ListenerModule listenerModule = (ListenerModule) this.dependency;
+                // The holder value is read directly rather than through create, and must be a
+                // String.
+                return new HandlerBinding((String) holderValue, handler, listenerModule.provideListener());
+            case 2:
+                Registry registry = (Registry) this.primary.create();
+                Descriptor descriptor = ((DescriptorModule) this.secondary).provideDescriptor();
+                String value = (String) ((Provider) this.dependency).create();
+                return new RegistryEntry(registry, descriptor, value);
+            case 3:
+                Context context = (Context) this.primary.create();
+                Store store = (Store) this.secondary.create();
+                TaskExecutor executor = ExecutorPool.defaultExecutor;
+                // Creation fails here if the shared executor has not been set yet.
+                Checks.checkNotNull(executor);
+                return new StoreClient(context, store, executor);
+            case 4:
+                TaskExecutor executor2 = ExecutorPool.defaultExecutor;
+                Checks.checkNotNull(executor2);
+                // Here secondary must be a ContextModule and dependency a Provider returning a
+                // Set, or the casts throw.
+                return new ContextListenerGroup(executor2, ((ContextModule) this.secondary).provideContext(), (Set) ((Provider) this.dependency).create());
+            case 5:
+                return new WorkQueue((Scheduler) this.primary.create(), (Dispatcher) this.secondary.create(), (Worker) ((Provider) this.dependency).create());
+            default:
+                Source source = (Source) this.primary.create();
+                TaskExecutor executor3 = ExecutorPool.defaultExecutor;
+                Checks.checkNotNull(executor3);
+                // The resulting set must be non-null; a null result fails the check instead of
+                // being returned.
+                Set set = SetHelper.createSet(source, executor3);
+                Checks.checkNotNull(set);
+                return set;
+        }
+    }
+}

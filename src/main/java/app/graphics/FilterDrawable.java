@@ -1,0 +1,7 @@
+package app.graphics;
+
+/**
+ * Adds no behaviour of its own to DrawableBase.
+ */
+public final class FilterDrawable extends DrawableBase {
+}

@@ -1,0 +1,35 @@
+package app.listeners;
+
+import android.widget.FrameLayout;
+
+import com.jallevex.electrobox.electronics.MainActivity;
+import com.jallevex.electrobox.electronics.UserInterfacePhone;
+import com.jallevex.electrobox.electronics.fragments.itemFragment.inflaters.StandardResourceLayout;
+import com.jallevex.electrobox.electronics.ui.ScaleView;
+
+import widgets.RatingController;
+
+/**
+ * Handles two callbacks on one layout. The scale callback needs a StandardResourceLayout and the
+ * rating callback needs a UserInterfacePhone, so each works only with that type.
+ */
+public final class ScaleListener implements RatingController.RatingListener, ScaleView.ChangeListener {
+	public final FrameLayout layout;
+
+	public ScaleListener(FrameLayout layout) {
+		this.layout = layout;
+	}
+	@Override
+	public final void onScaleChanged() {
+        StandardResourceLayout resourceLayout = (StandardResourceLayout) this.layout;
+        int i = StandardResourceLayout.DEFAULT_STYLE;
+        resourceLayout.syncScales();
+	}
+
+	@Override
+	public final void onRate(int i) {
+        UserInterface userInterface = (UserInterfacePhone) this.layout;
+        int i2 = UserInterfacePhone.DEFAULT_VALUE;
+        ((MainActivity.UiListener) userInterface.getUserInterfaceListener()).onAction(i);
+	}
+}

@@ -1,0 +1,17 @@
+package app.loader;
+
+import preferences.LongPreference;
+
+/**
+ * Install date defaults to 0 until stored. installCount is not persisted.
+ */
+public final class InstallDateState {
+	public final androidx.lifecycle.p store;
+	public final LongPreference installDateKey;
+	public int installCount;
+
+	public InstallDateState(androidx.lifecycle.p installedState) {
+		this.installDateKey = new LongPreference("dateInstalled", 0L);
+		this.store = installedState;
+	}
+}

@@ -1,0 +1,54 @@
+package com.jallevex.electrobox.electronics.fragments;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import com.jallevex.electrobox.electronics.R;
+
+import base.BaseFragment;
+import base.FragmentParent;
+import app.calc.listeners.ActionClickListener;
+import app.calc.listeners.NavigationClickListener;
+import app.calc.listeners.SettingsClickListener;
+import host.ElectronicsFragmentsParent;
+
+import java.io.Serializable;
+
+/**
+ * First-run screen with terms and privacy links and an agree button; it keeps no state.
+ */
+public class WelcomeFragment extends BaseFragment {
+	public static final int DEFAULT_VALUE = 0;
+
+    public WelcomeFragment(Context ctx, AttributeSet attrs) {
+        super(ctx, attrs);
+    }
+
+    @Override
+    public final Serializable toState(Serializable ser) {
+        return null;
+    }
+
+    @Override
+    public final boolean isTransparent() {
+        return false;
+    }
+
+    @Override
+    public final void onViewCreated(Serializable state, FragmentParent fragmentParent) {
+
+        super.onViewCreated(state, (ElectronicsFragmentsParent) fragmentParent);
+
+        findViewById(R.id.terms_and_conditions).setOnClickListener(new SettingsClickListener(2, this));
+        findViewById(R.id.privacy_policy).setOnClickListener(new NavigationClickListener(4, this));
+        // The agree button is wired to ActionClickListener; the fragment itself takes no further
+        // action here.
+        findViewById(R.id.agree).setOnClickListener(new ActionClickListener(2, this));
+    }
+
+    @Override
+    public final Serializable getState() {
+        return null;
+    }
+
+}

@@ -1,0 +1,94 @@
+package com.jallevex.electrobox.electronics.fragments.news;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import loader.FragmentLoader;
+
+import com.jallevex.electrobox.electronics.R;
+
+import util.StringMatcher;
+
+import newsitems.ImageNewsItem;
+import newsitems.NewsItem;
+
+import host.ElectronicsFragmentsParent;
+
+import fragments.BaseFragment;
+import fragments.ItemHolder;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+/**
+ * Shows one news entry, chosen by the integer id held in the fragment's bundle.
+ */
+public class NewsFragment extends BaseFragment {
+
+    public NewsFragment(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    public final boolean keepsState() {
+        return false;
+    }
+
+    @Override
+    public final Serializable castId(Serializable id) {
+        // Ids for this fragment must be Integers; any other type throws ClassCastException.
+        return (Integer) id;
+    }
+
+    @Override
+    public final boolean isBundleMatch(Serializable id) {
+        return StringMatcher.matches(getBundle(), (Integer) id);
+    }
+
+    @Override
+    public final Serializable getItemId() {
+        return (Integer) getBundle();
+    }
+
+    @Override
+    public final void bindItem(Serializable itemId, ItemHolder binder) {
+        super.bindItem(itemId, (ElectronicsFragmentsParent) binder);
+
+        ElectronicsFragmentsParent activity = (ElectronicsFragmentsParent) getFragmentParent();
+
+        // Takes the news list from the activity holder's extra, so the holder must contain an
+        // ArrayList of NewsItem.
+        ArrayList<NewsItem> cache = (ArrayList<NewsItem>) activity.holder.extra;
+
+        int id = (Integer) getBundle();
+        // item stays null when no cached entry has the bundle's id.
+        NewsItem item = null;
+        for (NewsItem item_ : cache) {
+            if (item_.id == id) {
+                item = item_;
+                break;
+            }
+        }
+
+        ViewGroup content = findViewById(R.id.content);
+
+        FragmentLoader activity2 = (FragmentLoader) getFragmentParent();
+
+        // The returned dimension is discarded; the call only checks that the resource exists.
+        getResources().getDimensionPixelSize(R.dimen.fragment_bottom_nav_margin);
+
+        if (item instanceof ImageNewsItem) {
+            ImageNewsItem item3 = (ImageNewsItem) item;
+            LayoutInflater inflater = LayoutInflater.from(content.getContext());
+            View itemObj = inflater.inflate(R.layout.standard_new, content, false);
+            ImageView image = itemObj.findViewById(R.id.image);
+            item3.getClass();
+            throw null;
+        } else
+            content.addView(null);
+    }
+}

@@ -1,0 +1,207 @@
+package com.jallevex.electrobox.electronics.fragments.notifications;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jallevex.electrobox.electronics.R;
+
+import adapters.BaseListAdapter;
+import base.BaseFragment;
+import base.FragmentParent;
+import host.ElectronicsFragmentsParent;
+import app.calc.listeners.NavigationClickListener;
+import app.calc.listeners.SettingsClickListener;
+import app.loader.NotificationStore;
+import notificationui.TitleBarElevationListener;
+import notificationui.WelcomeViewHolder;
+import notifications.Notification;
+import notifications.NotificationsManager;
+import notifications.ValueCommitter;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+/**
+ * Screen that lists stored notifications and marks every unread one as read once it is opened.
+ */
+public class NotificationsFragment extends BaseFragment {
+    public final static int
+        viewTypeWelcome = 0;
+
+    public NotificationsAdapter adapter;
+
+    public NotificationsFragment(Context context, AttributeSet attr) {
+        super(context, attr);
+    }
+
+    @Override
+    public final Serializable processArgument(Serializable argument) {
+        return null;
+    }
+
+    @Override
+    public final void onCreate(Serializable argument, FragmentParent parent) {
+        super.onCreate(argument, (ElectronicsFragmentsParent)parent);
+
+        // recyclerView
+        RecyclerView recyclerView = findViewById(R.id.list);
+        Context context = recyclerView.getContext();
+        LinearLayoutManager manager = new LinearLayoutManager(context, RecyclerView.VERTICAL, false);
+        recyclerView.setLayoutManager(manager);
+        NotificationsAdapter adapter = this.adapter = new NotificationsAdapter();
+        recyclerView.setAdapter(adapter);
+
+        // content
+        View titleBar = findViewById(R.id.title_bar);
+        int titleBarElevation = getContext().getResources().getDimensionPixelSize(R.dimen.title_bar_elevation);
+        recyclerView.h(new TitleBarElevationListener(manager, titleBar, titleBarElevation));
+
+        NotificationsManager notificationsManager = ((ElectronicsFragmentsParent)getFragmentParent()).notificationsManager;
+        ArrayList<Notification> notifications = new ArrayList<>();
+
+        // only the welcome type gets a holder, other types are added as null
+        for(Notification source : notificationsManager.store.entries.items) {
+            // Entries whose type is not 0 stay null in the list, so the adapter and the read loop
+            // below both index the same positions as the store.
+            Notification notification = null;
+            int type = source.type;
+
+            if (type == 0)
+                notification = new ValueCommitter(source.id, type, source.text, source.time, source.read);
+
+            notifications.add(notification);
+        }
+
+        // The adapter gets the list before the read flags change, so each item here still carries
+        // the read state it had when the screen opened.
+        adapter.setItems(notifications);
+
+        // mark unread notifications as read
+        for(Notification item : notifications)
+            if (!item.read) {
+                int id = item.id;
+                NotificationStore.Entries entries = notificationsManager.store.entries;
+
+                // Index counts the entries checked before the match, so it is the stored position
+                // of that id; if no id matches, stored stays null and nothing is persisted.
+                int index = 0;
+                Notification stored = null;
+
+                for(Notification candidate : entries.items) {
+                    if (candidate.id == id) {
+                        stored = candidate;
+                        break;
+                    }
+                    index++;
+                }
+
+                // persist the read flag at the same position
+                if (stored != null) {
+                    stored.read = true;
+                    // The stored list is rewritten in place: removing and re-adding at the same
+                    // index keeps the display order, and putList saves the whole list again under
+                    // the same key.
+                    ArrayList storedList = (ArrayList) entries.prefs.getList(entries.key);
+                    storedList.remove(index);
+                    storedList.add(index, stored.serialize());
+                    entries.prefs.putList(entries.key, storedList);
+                }
+
+                // The manager's in-memory copy is updated too, so listeners that read it see the
+                // new flag without reloading from preferences.
+                for(Notification cached : notificationsManager.notifications)
+                    if (cached.id == id)
+                        cached.read = true;
+            }
+
+        // Listeners are told once, after all unread items are handled, not once per item.
+        for(NotificationsManager.Listener listener : notificationsManager.listeners)
+            listener.onNotificationsChanged();
+
+        // controls
+        findViewById(R.id.back_button).setOnClickListener(new SettingsClickListener(6, this));
+    }
+
+    @Override
+    public final boolean onBackPressed() {
+        return false;
+    }
+
+    @Override
+    public final Serializable saveState() {
+        return null;
+    }
+
+    public final class NotificationsAdapter extends BaseListAdapter<Notification> {
+        public final SparseIntArray viewTypes = new SparseIntArray();
+
+        /**
+         * The view type for a position is cached on first lookup; -1 means not cached yet, and an
+         * item of no known type throws.
+         */
+        @Override
+        public final int getItemViewType(int position) {
+            int viewType = viewTypes.get(position, -1);
+
+            if (viewType != -1)
+                return viewType;
+
+            Notification n = getItem(position);
+
+            if (n instanceof ValueCommitter)
+                viewType = viewTypeWelcome;
+
+            if (viewType == -1)
+                throw new RuntimeException();
+
+            viewTypes.put(position, viewType);
+
+            return viewType;
+        }
+
+        @Override
+        public final int getLayout(int viewType) {
+            switch(viewType) {
+                case viewTypeWelcome:
+                    return R.layout.notification_holder_welcome;
+                default:
+                    throw new RuntimeException();
+            }
+        }
+
+        @Override
+        public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+            Notification n = getItem(position);
+            int viewType = getItemViewType(position);
+
+            switch(viewType) {
+                case viewTypeWelcome:
+                    boolean isDark = ((ElectronicsFragmentsParent)getFragmentParent()).theme.isDark();
+
+                    // With a light theme the welcome card opens on tap; with a dark theme it only
+                    // shows different text and gets no click listener.
+                    if (!isDark)
+                        holder.itemView.setOnClickListener(new NavigationClickListener(9, this));
+                    else
+                        ((TextView)holder.itemView.findViewById(R.id.not_text)).setText(R.string.welcome_description_tab);
+                    break;
+            }
+        }
+
+        @Override
+        public final RecyclerView.ViewHolder createHolder(View view, int viewType) {
+            switch(viewType) {
+                case viewTypeWelcome:
+                    return new WelcomeViewHolder(view);
+                default:
+                    throw new RuntimeException();
+            }
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.jallevex.electrobox.electronics.ui;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+import com.jallevex.electrobox.electronics.R;
+
+public class ListControl extends Control {
+
+    public View mainHolder;
+
+    public ListControl(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    public final void refresh() {
+        super.refresh();
+        // Highlight background only while selected; otherwise it is cleared.
+        mainHolder.setBackground(selected ?
+                g.a_2.b(getContext(), R.drawable.small_radius_bg_rect) : null);
+    }
+
+    @Override
+    public final void onFinishInflate() {
+        // Set before super.onFinishInflate so that a refresh triggered there finds mainHolder
+        // already assigned.
+        mainHolder = findViewById(R.id.holder_main);
+        super.onFinishInflate();
+    }
+}
