@@ -51,6 +51,17 @@ public final class FavouritesStore {
 		return copy;
 	}
 
+	/** Moves a favourite to position to in the saved order and tells the listeners. */
+	public final void move(int resId, int to) {
+		ArrayList<Integer> arrayList = getFavourites();
+		arrayList.remove(Integer.valueOf(resId));
+		arrayList.add(to, resId);
+		store.f(favouritesKey, arrayList);
+		for (FavouritesListener listener : listeners) {
+			listener.onOrderChanged(resId, to);
+		}
+	}
+
 	public final boolean isFavourite(int resId) {
 		return favouriteIds.contains(resId);
 	}

@@ -1,0 +1,58 @@
+package app.loader;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import androidx.lifecycle.p;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class StoresTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Test public void favouritesStartWithDefaultsKeepOrderAndPersist() {
+        FavouritesStore store = new FavouritesStore(new p(app));
+        assertEquals(Arrays.asList(4009, 4012, 1037), store.getFavourites());
+        final ArrayList<String> told = new ArrayList<>();
+        store.listeners.add(new FavouritesStore.FavouritesListener() {
+            @Override public void onFavouriteChanged(int itemId, boolean isFavourite) { told.add(itemId + " " + isFavourite); }
+            @Override public void onOrderChanged(int itemId, int position) { told.add(itemId + " to " + position); }
+        });
+        store.addFavourite(7);
+        store.addFavourite(7);
+        store.removeFavourite(4012);
+        store.move(1037, 0);
+        assertEquals(Arrays.asList("7 true", "4012 false", "1037 to 0"), told);
+        // A new store over a new p reads what was written, in order.
+        FavouritesStore again = new FavouritesStore(new p(app));
+        assertEquals(Arrays.asList(1037, 7, 4009), again.getFavourites());
+        assertTrue(again.isFavourite(7));
+        assertFalse(again.isFavourite(4012));
+    }
+
+    @Test public void wishNotifyIdsAreNewestFirstAndRatingIsStored() {
+        p store = new p(app);
+        FavoriteIds ids = new FavoriteIds(store);
+        ids.add(3);
+        ids.add(5);
+        ids.remove(9);
+        assertEquals(Arrays.asList(5, 3), store.e(ids.listKey));
+        InstallDateState install = new InstallDateState(store);
+        assertEquals(0L, store.e(install.installDateKey));
+        RateState rate = new RateState(store, install);
+        rate.saveRating(4);
+        assertEquals(4, store.e(rate.starsKey));
+        assertTrue((Long) store.e(rate.dateKey) > 0);
+    }
+}
