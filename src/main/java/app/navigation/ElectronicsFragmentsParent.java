@@ -1,6 +1,6 @@
 package app.navigation;
 
-import info.AppInfo;
+import common.SharedCache;
 
 import android.content.Context;
 import android.content.Intent;
@@ -28,7 +28,7 @@ import app.loader.UploadTask;
 import app.loader.ValueHolder;
 import app.ports2.PortCatalog;
 
-import analytics.AnalyticsTracker;
+import notifications.NotificationCenter;
 
 import strings.StringMatcher;
 
@@ -51,47 +51,47 @@ public final class ElectronicsFragmentsParent implements FragmentHost, FragmentS
     public final ViewGroup container;
     public final NavigationListener activity;
     public final Context context;
-    public final PortCatalog preferences;
-    public final SettingsState settingsStore;
-    public final AppInfo appInfo;
-    public final FavouritesStore fragmentFactory;
-    public final UploadTask playStoreLinks;
-    public final AnalyticsTracker analytics;
-    public final SearchIndex navigationRouter;
+    public final PortCatalog catalog;
+    public final SettingsState settings;
+    public final SharedCache sharedCache;
+    public final FavouritesStore favourites;
+    public final UploadTask dataStore;
+    public final NotificationCenter notificationCenter;
+    public final SearchIndex searchIndex;
     public final FragmentStack pageStack;
-    public final FavoriteIds feedbackSender;
-    public final InstallDateState toaster;
-    public final RateState pageState;
-    public final ValueHolder shareHelper;
-    public final AdsInitializer pageRegistry;
-    public final BillingManager pageTransitions;
-    public final PaymentState resultHandler;
-    public final ValueHolder dialogs;
+    public final FavoriteIds favoriteIds;
+    public final InstallDateState installDateState;
+    public final RateState rateState;
+    public final ValueHolder deviceInfo;
+    public final AdsInitializer ads;
+    public final BillingManager billing;
+    public final PaymentState paymentState;
+    public final ValueHolder holder;
 
     /**
      * The page stack gets this object as its listener, and navigateTo casts stack.listener back to
      * this class.
      */
-    public ElectronicsFragmentsParent(final Context context, final ViewGroup container, final MainActivity.Navigator activity, final FavouritesStore fragmentFactory, final ValueHolder dialogs, final PortCatalog preferences, final SettingsState settingsStore, final AppInfo appInfo, final AnalyticsTracker analytics, final UploadTask playStoreLinks, final SearchIndex navigationRouter, final FavoriteIds feedbackSender, final ValueHolder shareHelper, final RateState pageState, final InstallDateState toaster, final AdsInitializer pageRegistry, final BillingManager pageTransitions, final PaymentState resultHandler) {
+    public ElectronicsFragmentsParent(final Context context, final ViewGroup container, final MainActivity.Navigator activity, final FavouritesStore favourites, final ValueHolder holder, final PortCatalog catalog, final SettingsState settings, final SharedCache sharedCache, final NotificationCenter notificationCenter, final UploadTask dataStore, final SearchIndex searchIndex, final FavoriteIds favoriteIds, final ValueHolder deviceInfo, final RateState rateState, final InstallDateState installDateState, final AdsInitializer ads, final BillingManager billing, final PaymentState paymentState) {
         this.context = context;
         this.container = container;
         this.activity = activity;
         pageStack = new FragmentStack(container, this);
-        this.fragmentFactory = fragmentFactory;
-        this.dialogs = dialogs;
-        this.preferences = preferences;
-        this.settingsStore = settingsStore;
-        this.appInfo = appInfo;
-        this.analytics = analytics;
-        this.playStoreLinks = playStoreLinks;
-        this.navigationRouter = navigationRouter;
-        this.feedbackSender = feedbackSender;
-        this.shareHelper = shareHelper;
-        this.pageState = pageState;
-        this.toaster = toaster;
-        this.pageRegistry = pageRegistry;
-        this.pageTransitions = pageTransitions;
-        this.resultHandler = resultHandler;
+        this.favourites = favourites;
+        this.holder = holder;
+        this.catalog = catalog;
+        this.settings = settings;
+        this.sharedCache = sharedCache;
+        this.notificationCenter = notificationCenter;
+        this.dataStore = dataStore;
+        this.searchIndex = searchIndex;
+        this.favoriteIds = favoriteIds;
+        this.deviceInfo = deviceInfo;
+        this.rateState = rateState;
+        this.installDateState = installDateState;
+        this.ads = ads;
+        this.billing = billing;
+        this.paymentState = paymentState;
     }
 
     public final int measureContentWidth() {
@@ -141,14 +141,15 @@ public final class ElectronicsFragmentsParent implements FragmentHost, FragmentS
         // The root view of each layout must be a BaseFragment; it is bound to this host before
         // use.
         final BaseFragment fragment = (BaseFragment) LayoutInflater.from(context).inflate(layout, container, false);
-        fragment.bind(params, this);
+        fragment.setup(params, this);
         return fragment;
     }
 
     public final void showFeature(final BottomSheetFactory feature) {
-        ((MainActivity.Navigator) activity).getActivity().toolbarController.showBottomSheet(feature);
+        ((MainActivity.Navigator) activity).getActivity().userInterface.bindAdapter(feature);
     }
 
+    @Override
     public final boolean isRootPage(final String pageKey) {
         // A null key throws here, because the equals checks fall through to startsWith. The "Items
         // " prefix includes a space.
@@ -168,7 +169,7 @@ public final class ElectronicsFragmentsParent implements FragmentHost, FragmentS
             final ArrayList<FragmentStack.Entry> entries = stack.entries;
             final FragmentStack.Entry top = entries.get(entries.size() - 1);
             // The page on top may take the new parameters itself instead of a new page being pushed
-            if (StringMatcher.matches(top.key, key) && top.page.tryReuse(params)) {
+            if (StringMatcher.matches(top.key, key) && top.page.isSameBundle(params)) {
                 return;
             }
         }
@@ -189,7 +190,7 @@ public final class ElectronicsFragmentsParent implements FragmentHost, FragmentS
         // insets are requested again for the new view.
         stack.container.addView(entry.page, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         stack.container.requestApplyInsets();
-        ((MainActivity.Navigator) ((ElectronicsFragmentsParent) stack.listener).activity).getActivity().toolbarController.onPageShown(entry);
+        ((MainActivity.Navigator) ((ElectronicsFragmentsParent) stack.listener).activity).getActivity().userInterface.bindDialogCallback(entry);
         // With a page below, both fade over 200 ms and PushTransition is posted after the same
         // delay; entries is not changed here.
         if (previous != null) {
@@ -205,7 +206,7 @@ public final class ElectronicsFragmentsParent implements FragmentHost, FragmentS
             // The first page has nothing to fade from, so it is appended and the toolbar is told
             // at once.
             stack.entries.add(entry);
-            ((MainActivity.Navigator) ((ElectronicsFragmentsParent) stack.listener).activity).getActivity().toolbarController.onStackChanged();
+            ((MainActivity.Navigator) ((ElectronicsFragmentsParent) stack.listener).activity).getActivity().userInterface.collapse();
         }
     }
 
@@ -226,7 +227,7 @@ public final class ElectronicsFragmentsParent implements FragmentHost, FragmentS
             final ArrayList<FragmentStack.Entry> entries = stack.entries;
             final FragmentStack.Entry previous = entries.get(entries.size() - 2);
             final FragmentStack.Entry current = entries.get(entries.size() - 1);
-            ((MainActivity.Navigator) ((ElectronicsFragmentsParent) stack.listener).activity).getActivity().toolbarController.onPageShown(previous);
+            ((MainActivity.Navigator) ((ElectronicsFragmentsParent) stack.listener).activity).getActivity().userInterface.bindDialogCallback(previous);
             final View stackContainer = stack.container;
             final View currentView = current.page;
             final View previousView = previous.page;
@@ -239,6 +240,11 @@ public final class ElectronicsFragmentsParent implements FragmentHost, FragmentS
             stackContainer.postDelayed(transition::run, 200L);
         }
         return handled;
+    }
+
+    @Override
+    public final void onStackChanged() {
+        ((MainActivity.Navigator) activity).getActivity().userInterface.collapse();
     }
 
     public final void sendFeedbackEmail(final String subject, final String body) {

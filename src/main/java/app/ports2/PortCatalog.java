@@ -7,6 +7,9 @@ import app.details.PortDetails;
 
 import com.jallevex.electrobox.electronics.R;
 
+import catalog.CatalogItem;
+import updates.ComponentKey;
+
 public final class PortCatalog {
 	public final PortTable table;
 
@@ -66,6 +69,15 @@ public final class PortCatalog {
 		 */
 		public static ItemAdapter getPort(int i) {
 			return ports.get(i);
+		}
+	}
+
+	/** Finds the component key of a wish id: the category and index of the item it opens. */
+	public static final class Lookup {
+		public static CatalogItem byId(int id) {
+			ItemAdapter wish = PortTable.getPort(id);
+			int itemId = wish == null ? id : wish.listener.itemId;
+			return new CatalogItem(id, new ComponentKey(itemId / 1000, itemId % 1000));
 		}
 	}
 }

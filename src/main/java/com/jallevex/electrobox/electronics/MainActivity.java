@@ -18,14 +18,16 @@ import androidx.lifecycle.p;
 import com.fb.up;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import compat.CompatActivity;
-import compat.ThemeDelegate;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import app.listeners.ScreenStateListener;
 import app.listeners.UserInterface;
 import userinterface.UserInterfaceListener;
 
-import storage.BackgroundTask;
+import android.content.Intent;
+
+import app.loader.LoadTask;
 import app.loader.FavouritesStore;
 import app.loader.FavoriteIds;
 import app.loader.ValueHolder;
@@ -45,10 +47,10 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
-import billing.BillingController;
+import app.billing.BillingManager;
 import app.billing.PaymentState;
 
-import ads.AdsController;
+import app.ads.AdsInitializer;
 
 import catalog.CatalogItem;
 import app.ports2.PortCatalog;
@@ -57,22 +59,23 @@ import updates.ComponentKey;
 import updates.UpdateBatch;
 import updates.UpdateList;
 
-import notifications.Notification;
+import notifications.ServerNotification;
 import notifications.NotificationCenter;
 
-import inbox.InboxEntry;
+import news.NewsItem;
 
 import common.SharedCache;
 
-import deck.DeckManager;
-import deck.FragmentView;
+import pages.BaseFragment;
+import pages.FragmentStack;
 
-import fragments.ElectronicsFragmentsParent;
+import app.navigation.ElectronicsFragmentsParent;
 
-public class MainActivity extends CompatActivity {
+public class MainActivity extends AppCompatActivity {
     public UserInterface userInterface;
     public ElectronicsFragmentsParent fragmentsParent;
     public static final int DEFAULT_FLAGS = 0;
+    public static final int DEFAULT_VALUE = 0;
 
     @Override
     public final void attachBaseContext(Context newBase) {
@@ -97,18 +100,18 @@ public class MainActivity extends CompatActivity {
         // closes it as a side effect.
         if (userInterface.isExpanded()) return;
         ElectronicsFragmentsParent parent = fragmentsParent;
-        DeckManager deckManager = parent.deckManager;
+        FragmentStack deckManager = parent.pageStack;
         boolean handled = true;
         // While decks are animating, back is swallowed so the stack cannot change mid-transition.
-        if (!deckManager.transitioning) {
+        if (!deckManager.animating) {
             boolean consumed;
-            if (deckManager.decks.isEmpty()) {
+            if (deckManager.entries.isEmpty()) {
                 consumed = false;
             } else {
-                ArrayList<DeckManager.ElectronicsDeck> decks = deckManager.decks;
+                ArrayList<FragmentStack.Entry> decks = deckManager.entries;
                 // Only the top deck's fragment gets a chance to consume back before the parent
                 // pops navigation.
-                consumed = decks.get(decks.size() - 1).fragment.handleBack();
+                consumed = decks.get(decks.size() - 1).page.onBackPressed();
             }
             if (!consumed) {
                 handled = parent.navigateBack();
@@ -134,13 +137,13 @@ public class MainActivity extends CompatActivity {
         PortCatalog portCatalog = new PortCatalog();
         NotificationStore notificationStore = new NotificationStore(lf, favoriteIds, portCatalog);
         // Upgrade stored data to the current version and report saved catalog entries that changed
-        NotificationStore.Storage storage = notificationStore.storage;
+        NotificationStore.NotificationCache storage = notificationStore.notificationCache;
         // A stored version of 0 means no earlier launch wrote data, so a first notification is
         // seeded at index 0.
-        int version = (Integer) storage.preferences.e(storage.versionKey);
+        int version = (Integer) storage.store.e(storage.lovKey);
         if (version == 0) {
             long time = new Date().getTime();
-            notificationStore.storage.add(new Notification(0, 0, "", time, false));
+            notificationStore.notificationCache.addNotification(new ServerNotification(0, 0, "", time, false));
         }
         if (version < 1) {
             ArrayList changes = new ArrayList<>();
@@ -157,8 +160,8 @@ public class MainActivity extends CompatActivity {
                     changes.addAll((ArrayList) batch.changes);
                 }
             }
-            FavoriteIds ids = notificationStore.favoriteIds;
-            ArrayList savedIds = new ArrayList<>((Collection) ids.preferences.e(ids.key));
+            FavoriteIds ids = notificationStore.dispatcher;
+            ArrayList savedIds = new ArrayList<>((Collection) ids.store.e(ids.listKey));
             HashMap keysById = new HashMap<>();
             ArrayList changedIds = new ArrayList<>();
             for (Integer id : (ArrayList<Integer>) savedIds) {
@@ -185,28 +188,28 @@ public class MainActivity extends CompatActivity {
                     message = message + (Integer) iterator.next() + ".";
                 }
                 long time = new Date().getTime();
-                int size = notificationStore.storage.notifications.size();
+                int size = notificationStore.notificationCache.notifications.size();
                 // The new notification's index is the current list size, keeping indexes
                 // sequential from 0.
-                notificationStore.storage.add(new Notification(size, 3, message, time, false));
-                int inboxSize = notificationStore.storage.inbox.size();
-                NotificationStore.Storage inboxStorage = notificationStore.storage;
-                InboxEntry inboxEntry = new InboxEntry(inboxSize, 3, message, time, false);
-                ArrayList lines = (ArrayList) inboxStorage.preferences.e(inboxStorage.inboxKey);
+                notificationStore.notificationCache.addNotification(new ServerNotification(size, 3, message, time, false));
+                int inboxSize = notificationStore.notificationCache.news.size();
+                NotificationStore.NotificationCache inboxStorage = notificationStore.notificationCache;
+                NewsItem inboxEntry = new NewsItem(inboxSize, 3, message, time, false);
+                ArrayList lines = (ArrayList) inboxStorage.store.e(inboxStorage.newsKey);
                 // Inbox lines are stored as "index read type message time", with read written as 1
                 // or 0.
                 lines.add(inboxSize + " " + (inboxEntry.read ? 1 : 0) + " 3 " + message + " " + time);
-                inboxStorage.preferences.f(inboxStorage.inboxKey, lines);
-                inboxStorage.inbox.add(inboxEntry);
+                inboxStorage.store.f(inboxStorage.newsKey, lines);
+                inboxStorage.news.add(inboxEntry);
             }
         }
-        NotificationStore.Storage versionStorage = notificationStore.storage;
+        NotificationStore.NotificationCache versionStorage = notificationStore.notificationCache;
         // The version is written on every launch so the upgrade block runs at most once per stored
         // data set.
-        versionStorage.preferences.f(versionStorage.versionKey, 1);
-        NotificationStore.Storage timeStorage = notificationStore.storage;
+        versionStorage.store.f(versionStorage.lovKey, 1);
+        NotificationStore.NotificationCache timeStorage = notificationStore.notificationCache;
         Date now = new Date();
-        timeStorage.preferences.f(timeStorage.lastLaunchKey, now.getTime());
+        timeStorage.store.f(timeStorage.lotKey, now.getTime());
         FavouritesStore favoritesStore = new FavouritesStore(lf);
         ValueHolder valueHolder = new ValueHolder(1, notificationStore);
         SettingsState settingsState = new SettingsState(lf);
@@ -217,46 +220,46 @@ public class MainActivity extends CompatActivity {
         UploadTask uploadTask = new UploadTask(lf);
         SearchIndex searchIndex = new SearchIndex(this);
         RateState rateState = new RateState(lf, installDateState);
-        AdsController adsController = new AdsController(this, lf, paymentState);
-        BillingController billingController = new BillingController(this, paymentState);
+        AdsInitializer adsController = new AdsInitializer(this, lf, paymentState);
+        BillingManager billingController = new BillingManager(this, paymentState);
         // Marked loading before the thread starts so readers never see an unbuilt index as ready.
         searchIndex.loading = true;
-        new Thread(new BackgroundTask(0, searchIndex)).start();
+        new Thread(new LoadTask(0, searchIndex)).start();
         // Orientation is locked to portrait only when this setting is off; failures to set it are
         // ignored.
-        if (!valueHolder0.get()) {
+        if (!valueHolder0.isTablet()) {
             try {
                 this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
             } catch (Throwable ignored) {
             }
         }
 
-        Long date = (Long) installDateState.preferences.e(installDateState.key);
+        Long date = (Long) installDateState.store.e(installDateState.installDateKey);
         // An install date of 0 marks a first install, which shows the welcome screen instead of
         // restoring decks.
         boolean firstInstall = new Date(date).getTime() == 0;
         userInterface.setUserInterfaceListener(new UserInterfaceListener() {
             @Override
             public final void onRatingSelected(int index) {
-                MainActivity.this.fragmentsParent.rating.record(index);
+                MainActivity.this.fragmentsParent.rateState.saveRating(index);
                 if (index == 5)
-                    MainActivity.this.fragmentsParent.openStorePage("com.jallevex.electrobox.electronics");
+                    MainActivity.this.fragmentsParent.openPlayStore("com.jallevex.electrobox.electronics");
                 // Clears the rating prompt three seconds after a rating is chosen.
-                MainActivity.this.userInterface.postDelayed(new o1_2(2, this), 3000L);
+                MainActivity.this.userInterface.postDelayed(new o1_2(2, MainActivity.this), 3000L);
             }
         });
-        fragmentsParent = new ElectronicsFragmentsParent(this, userInterface.getFragmentsContainer(), this::startActivity, favoritesStore, valueHolder, portCatalog, settingsState, sharedCache, notificationCenter, uploadTask, searchIndex, favoriteIds, valueHolder0, rateState, installDateState, adsController, billingController, paymentState);
+        fragmentsParent = new ElectronicsFragmentsParent(this, userInterface.getFragmentsContainer(), new Navigator(), favoritesStore, valueHolder, portCatalog, settingsState, sharedCache, notificationCenter, uploadTask, searchIndex, favoriteIds, valueHolder0, rateState, installDateState, adsController, billingController, paymentState);
         if (firstInstall){
             userInterface.setInterfaceVisible(false);
-            fragmentsParent.showFragment("Welcome", true, null);
+            fragmentsParent.navigateTo("Welcome", true, null);
         }
         else {
             // Analytics and ads start only after the first-install welcome has been passed.
             initAnalytics();
             // Rebuild the fragment stack saved in onSaveInstanceState, starting at Home when empty
-            ArrayList<DeckManager.ElectronicsDeck> savedDecks;
+            ArrayList<FragmentStack.Entry> savedDecks;
             if (savedInstanceState != null) {
-                savedDecks = (ArrayList<DeckManager.ElectronicsDeck>) savedInstanceState.getSerializable("ElectronicsFragmentsParent.fragments");
+                savedDecks = (ArrayList<FragmentStack.Entry>) savedInstanceState.getSerializable("ElectronicsFragmentsParent.fragments");
             } else {
                 savedDecks = null;
             }
@@ -266,27 +269,27 @@ public class MainActivity extends CompatActivity {
             // The deck stack is never empty after this, so the top-deck lookup below always finds
             // an element.
             if (savedDecks.isEmpty()) {
-                savedDecks.add(new DeckManager.ElectronicsDeck(null, "Home", null));
+                savedDecks.add(new FragmentStack.Entry(null, "Home", null));
             }
-            DeckManager deckManager = fragmentsParent.deckManager;
-            deckManager.decks.addAll(savedDecks);
-            for (DeckManager.ElectronicsDeck deck : savedDecks) {
+            FragmentStack deckManager = fragmentsParent.pageStack;
+            deckManager.entries.addAll(savedDecks);
+            for (FragmentStack.Entry deck : savedDecks) {
                 // Fragments are recreated from each deck's saved state and stacked in order, so
                 // the last deck is on top.
-                FragmentView fragment = deck.fragment = ((ElectronicsFragmentsParent) deckManager.listener).createFragment(deck.name, deck.state);
+                BaseFragment fragment = deck.page = ((ElectronicsFragmentsParent) deckManager.listener).createPage(deck.key, deck.params);
                 // -1 is MATCH_PARENT for both width and height.
                 deckManager.container.addView(fragment, new ViewGroup.LayoutParams(-1, -1));
                 deckManager.container.requestApplyInsets();
             }
-            ArrayList<DeckManager.ElectronicsDeck> decks = deckManager.decks;
-            DeckManager.ElectronicsDeck top = decks.get(decks.size() - 1);
+            ArrayList<FragmentStack.Entry> decks = deckManager.entries;
+            FragmentStack.Entry top = decks.get(decks.size() - 1);
             userInterface.bindDialogCallback(top);
             userInterface.collapse();
         }
         boolean dark = settingsState.isDarkMode();
         boolean keepScreenOn = settingsState.isKeepScreenOn();
         // Night mode 2 forces dark, 1 forces light; following the system is not offered here.
-        ThemeDelegate.setNightMode(dark ? 2 : 1);
+        AppCompatDelegate.setDefaultNightMode(dark ? 2 : 1);
         if (keepScreenOn){
             this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         }
@@ -302,22 +305,33 @@ public class MainActivity extends CompatActivity {
     }
     @Override
     public final void onSaveInstanceState(Bundle outState) {
-        DeckManager deckManager = fragmentsParent.deckManager;
-        for (DeckManager.ElectronicsDeck deck : deckManager.decks) {
+        FragmentStack deckManager = fragmentsParent.pageStack;
+        for (FragmentStack.Entry deck : deckManager.entries) {
             // Each fragment's state is captured into its deck so the serialized list restores it
             // in onCreate.
-            deck.state = deck.fragment.saveState();
+            deck.params = deck.page.saveState();
         }
-        outState.putSerializable("ElectronicsFragmentsParent.fragments", deckManager.decks);
+        outState.putSerializable("ElectronicsFragmentsParent.fragments", deckManager.entries);
         super.onSaveInstanceState(outState);
     }
     public final void initAnalytics(){
         MeasurementClient client = FirebaseAnalytics.getInstance(this).a;
         Boolean enabled = Boolean.TRUE;
         client.submit(new CollectionToggleTask(client, enabled));
-        AdsController q = fragmentsParent.adsController;
-        q.setRestricted(false);
-        q.initialize();
+        AdsInitializer q = fragmentsParent.ads;
+        q.requestConsent(false);
+        q.initializeAds();
         fragmentsParent.billing.refresh(null);
+    }
+
+    /** How the pages host starts other apps and reaches this activity. */
+    public final class Navigator implements ElectronicsFragmentsParent.NavigationListener {
+        public final void launch(Intent intent) {
+            startActivity(intent);
+        }
+
+        public final MainActivity getActivity() {
+            return MainActivity.this;
+        }
     }
 }

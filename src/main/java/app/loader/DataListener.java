@@ -1,0 +1,5 @@
+package app.loader;
+
+/** Marks the object that holds the data stores the pages read. */
+public interface DataListener {
+}
