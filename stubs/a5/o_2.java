@@ -1,0 +1,5 @@
+// Stand-in for a type of the Google Mobile Ads / Measurement SDK that R8 merged into app.cables.CableBase (not served here); only the members CableBase calls.
+package a5;
+
+public interface o_2 {
+}

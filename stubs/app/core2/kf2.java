@@ -1,0 +1,6 @@
+// Stand-in for a type of the Google Mobile Ads / Measurement SDK that R8 merged into app.cables.CableBase (not served here); only the members CableBase calls.
+package app.core2;
+
+/** An owner of named values. */
+public class kf2 {
+}

@@ -1,0 +1,9 @@
+// Stand-in for a type of the Google Mobile Ads / Measurement SDK that R8 merged into app.cables.CableBase (not served here); only the members CableBase calls.
+package app.core2;
+
+import java.io.File;
+
+/** Gives the cache directory. */
+public interface u9 {
+    File a();
+}

@@ -1,0 +1,9 @@
+// Stand-in for a type of the Google Mobile Ads / Measurement SDK that R8 merged into app.cables.CableBase (not served here); only the members CableBase calls.
+package app.core2;
+
+/** A callback of a future: e on success, t on failure. */
+public interface xs1 {
+    void e(Object result);
+
+    void t(Throwable error);
+}
