@@ -3,4 +3,10 @@ package app.core2;
 
 /** A result value. */
 public class lf2 {
+    public Object lastEvent;
+
+    /** Told of an event in a media format. */
+    public void k(wc0 format, i1.f_2 events) {
+        lastEvent = events;
+    }
 }

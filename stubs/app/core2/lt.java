@@ -3,4 +3,15 @@ package app.core2;
 
 /** A scope of named values. */
 public class lt {
+    public final java.util.HashMap<String, a5.o_2> values = new java.util.HashMap<>();
+
+    /** A new scope. */
+    public lt a() {
+        return new lt();
+    }
+
+    /** Sets a named value. */
+    public void g(String name, a5.o_2 value) {
+        values.put(name, value);
+    }
 }

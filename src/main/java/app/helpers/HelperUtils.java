@@ -27,7 +27,7 @@ public final class HelperUtils implements SearchIndex.ItemIdResolver, VersionCom
     }
 
     public static String appendViewInfo(RecyclerView view, StringBuilder sb) {
-        sb.append(view.z());
+        sb.append(view);
         return sb.toString();
     }
 

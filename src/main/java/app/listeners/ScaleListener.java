@@ -30,6 +30,6 @@ public final class ScaleListener implements RatingController.RatingListener, Sca
 	public final void onRate(int i) {
         UserInterface userInterface = (UserInterfacePhone) this.layout;
         int i2 = UserInterfacePhone.DEFAULT_VALUE;
-        ((MainActivity.UiListener) userInterface.getUserInterfaceListener()).onAction(i);
+        userInterface.getUserInterfaceListener().onRatingSelected(i);
 	}
 }

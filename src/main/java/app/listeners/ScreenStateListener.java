@@ -6,7 +6,7 @@ import com.jallevex.electrobox.electronics.MainActivity;
 
 import app.loader.SettingsState;
 
-import theme.NightModeDelegate;
+import androidx.appcompat.app.AppCompatDelegate;
 
 /**
  * Applies a setting to the activity as soon as its id changes: 0 is dark mode, 1 is
@@ -21,13 +21,13 @@ public final class ScreenStateListener implements SettingsState.IntListener {
 		this.settings = settings;
 	}
 	@Override
-	public final void onSettingChanged(int id) {
+	public final void onChanged(int id) {
 		MainActivity activity = this.activity;
 		SettingsState settings = this.settings;
 		int i = MainActivity.DEFAULT_VALUE;
 		if (id == 0) {
 			// Passes 2 when dark mode is on and 1 when it is off.
-			NightModeDelegate.setNightMode(settings.isDarkMode() ? 2 : 1);
+			AppCompatDelegate.setDefaultNightMode(settings.isDarkMode() ? 2 : 1);
 			return;
 		}
 		if (id == 1) {

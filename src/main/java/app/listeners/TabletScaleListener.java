@@ -17,6 +17,6 @@ public final class TabletScaleListener implements RatingController.RatingListene
         // Throws NullPointerException if no listener has been set before a rating is made.
         UserInterface ui = this.userInterface;
         int i2 = UserInterfaceTablet.DEFAULT_VALUE;
-        ((MainActivity.UiListener) ui.getUserInterfaceListener()).onAction(i);
+        ui.getUserInterfaceListener().onRatingSelected(i);
 	}
 }

@@ -5,9 +5,9 @@ import android.util.AttributeSet;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import base.BaseDialog;
+import dialogs.DialogFactory;
 
-import presenter.ItemsPresenter;
+import pages.FragmentStack;
 
 import widgets.BottomSheetFactory;
 
@@ -19,7 +19,7 @@ public abstract class UserInterface extends FrameLayout {
 
     /**
      * Stays null until setUserInterfaceListener is called. Callers in this package cast it to
-     * MainActivity.UiListener without checking.
+     * UserInterfaceListener without checking.
      */
     public UserInterfaceListener userInterfaceListener;
 
@@ -29,9 +29,9 @@ public abstract class UserInterface extends FrameLayout {
 
     public abstract void bindAdapter(BottomSheetFactory itemsProvider);
 
-    public abstract void bindDialogCallback(BaseDialog.Callback dialogCallback);
+    public abstract void bindDialogCallback(FragmentStack.Entry dialogCallback);
 
-    public abstract void bindPresenter(ItemsPresenter itemsPresenter);
+    public abstract void bindPresenter(DialogFactory itemsPresenter);
 
     public abstract void collapse();
 

@@ -15,11 +15,11 @@ import preferences.StringListPreference;
 public final class NotificationStore {
 	public final NotificationCache notificationCache;
 
-	public final Dispatcher dispatcher;
+	public final FavoriteIds dispatcher;
 
 	public final PortCatalog callback;
 
-	public NotificationStore(androidx.lifecycle.p store, Dispatcher dispatcher, PortCatalog callback) {
+	public NotificationStore(androidx.lifecycle.p store, FavoriteIds dispatcher, PortCatalog callback) {
 		this.notificationCache = new NotificationCache(store);
 		this.dispatcher = dispatcher;
 		this.callback = callback;

@@ -15,7 +15,7 @@ import comparators.DecimalComparator;
 import app.helpers.HelperUtils;
 import lookup.PortIdResolver;
 import pinout.ChipInfo;
-import ports.PortCategory;
+import app.ports.PortFamily;
 import app.ports.PortInfo;
 import app.ports.PortRegistry;
 import electronics.reference.ReferenceCategory;
@@ -146,36 +146,36 @@ public final class SearchIndex {
 	 */
 	public final void buildIndex() {
 		for (InterfaceItem localInterface : interfaces) {
-			String searchText = (context.getString(localInterface.titleRes) + " "
-					+ context.getString(localInterface.descriptionRes)).toLowerCase();
+			String searchText = (context.getString(localInterface.title) + " "
+					+ context.getString(localInterface.description)).toLowerCase();
 			searchWords.put(localInterface.id, searchText.split("[\\W]"));
 		}
 
 		for (PortInfo port : ports) {
 			// Port words include the category title, so searching a category name finds its ports.
-			String searchText = (context.getString(port.titleRes) + " "
-					+ context.getString(PortCategory.getCategory(port.categoryId).titleRes)).toLowerCase();
+			String searchText = (context.getString(port.title) + " "
+					+ context.getString(PortFamily.getFamily(port.familyId).nameRes)).toLowerCase();
 			searchWords.put(port.id, searchText.split("[\\W]"));
 		}
 
 		for (ChipInfo chip : pinouts) {
 			// Pinout words include the title of the linked cable and port, so either name finds
 			// the chip.
-			String searchText = (context.getString(chip.titleRes) + " "
-					+ context.getString(CableCatalog.getCable(chip.interfaceId).titleRes) + " "
-					+ context.getString(PortRegistry.getPort(chip.portId).titleRes)).toLowerCase();
+			String searchText = (context.getString(chip.title) + " "
+					+ context.getString(CableCatalog.getCable(chip.interfaceId).title) + " "
+					+ context.getString(PortRegistry.getPort(chip.portId).title)).toLowerCase();
 			searchWords.put(chip.id, searchText.split("[\\W]"));
 		}
 
 		for (ReferenceCategory RefCat : resources) {
-			String searchText = (context.getString(RefCat.titleRes) + " "
-					+ context.getString(RefCat.descriptionRes)).toLowerCase();
+			String searchText = (context.getString(RefCat.title) + " "
+					+ context.getString(RefCat.description)).toLowerCase();
 			searchWords.put(RefCat.id, searchText.split("[\\W]"));
 		}
 
 		for (CalcItem CalcItem : calculators) {
-			String searchText = (context.getString(CalcItem.titleRes) + " "
-					+ context.getString(CalcItem.descriptionRes)).toLowerCase();
+			String searchText = (context.getString(CalcItem.title) + " "
+					+ context.getString(CalcItem.description)).toLowerCase();
 			searchWords.put(CalcItem.id, searchText.split("[\\W]"));
 		}
 

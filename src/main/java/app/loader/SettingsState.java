@@ -4,6 +4,7 @@ import java.util.ArrayList;
 
 import preferences.BooleanPreference;
 import preferences.ListenerRegistry;
+import settings.Setting;
 
 /**
  * Dark mode and keep-screen-on flags, both false by default.
@@ -15,6 +16,8 @@ public final class SettingsState {
 	public final ArrayList<IntListener> changes;
 	public final ListenerRegistry listeners;
 	public final androidx.lifecycle.p store;
+	/** One sort digit per category (categoryToIndex), "0" predefined order. */
+	public final Setting sortKey;
 
 	public interface IntListener {
 		void onChanged(int index);
@@ -27,6 +30,7 @@ public final class SettingsState {
 		this.listeners = new ListenerRegistry();
 		this.changes = new ArrayList<>();
 		this.store = store;
+		this.sortKey = new Setting("SettingsComponent.sort", "000000");
 	}
 
 	/**

@@ -9,9 +9,9 @@ import com.jallevex.electrobox.electronics.ui.BottomNavigation;
 
 import app.listeners.UserInterfaceListener;
 
-import p0.ParentHolder;
+import navigation.NavigationCallbacks;
 
-import x2.ElectronicsFragmentsParent;
+import app.navigation.ElectronicsFragmentsParent;
 
 /**
  * Click listener whose behaviour depends on kind: 0 treats owner as an ElectronicsFragmentsParent,
@@ -34,7 +34,7 @@ public final class BottomNavClickListener implements View.OnClickListener {
         // ClassCastException.
         switch (kind) {
             case 0:
-                ((ElectronicsFragmentsParent) owner).goBack();
+                ((ElectronicsFragmentsParent) owner).navigateBack();
                 return;
             default:
                 BottomNavigation bottomNavigation = (BottomNavigation) owner;
@@ -46,12 +46,12 @@ public final class BottomNavClickListener implements View.OnClickListener {
                     // Position must be a valid index into controls, or get throws
                     // IndexOutOfBoundsException.
                     int itemId = (bottomNavigation.controls.get((int) position)).getId();
-                    // Assumes the selection listener is a ParentHolder whose parent is a
+                    // Assumes the selection listener is a NavigationCallbacks whose parent is a
                     // UserInterfacePhone.
-                    UserInterfaceListener userInterfaceListener = ((UserInterfacePhone) ((ParentHolder) selectionListener).parent).getUserInterfaceListener();
+                    UserInterfaceListener userInterfaceListener = ((UserInterfacePhone) ((NavigationCallbacks) selectionListener).parent).getUserInterfaceListener();
                     // Map the tapped navigation item to the screen it opens.
                     String screen = itemId == R.id.bottom_nav_home ? "Home" : itemId == R.id.bottom_nav_components ? "Components" : itemId == R.id.bottom_nav_settings ? "Settings" : itemId == R.id.bottom_nav_our_apps ? "Apps" : "Home";
-                    ((MainActivity.UserInterfaceCallbacks) userInterfaceListener).this$0.screenNavigator.openScreen(screen, true, null);
+                    userInterfaceListener.getActivity().fragmentsParent.navigateTo(screen, true, null);
                     return;
                 }
                 return;

@@ -23,7 +23,7 @@ import androidx.appcompat.app.AppCompatDelegate;
 
 import app.listeners.ScreenStateListener;
 import app.listeners.UserInterface;
-import userinterface.UserInterfaceListener;
+import app.listeners.UserInterfaceListener;
 
 import android.content.Intent;
 
@@ -246,6 +246,11 @@ public class MainActivity extends AppCompatActivity {
                     MainActivity.this.fragmentsParent.openPlayStore("com.jallevex.electrobox.electronics");
                 // Clears the rating prompt three seconds after a rating is chosen.
                 MainActivity.this.userInterface.postDelayed(new o1_2(2, MainActivity.this), 3000L);
+            }
+
+            @Override
+            public final MainActivity getActivity() {
+                return MainActivity.this;
             }
         });
         fragmentsParent = new ElectronicsFragmentsParent(this, userInterface.getFragmentsContainer(), new Navigator(), favoritesStore, valueHolder, portCatalog, settingsState, sharedCache, notificationCenter, uploadTask, searchIndex, favoriteIds, valueHolder0, rateState, installDateState, adsController, billingController, paymentState);

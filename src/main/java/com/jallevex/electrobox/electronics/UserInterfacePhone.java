@@ -27,9 +27,9 @@ import widgets.BottomSheetFactory;
 import widgets.RatingController;
 import widgets.BottomNavSlideListener;
 
-import util.StringMatcher;
+import strings.StringMatcher;
 
-import deck.DeckManager;
+import pages.FragmentStack;
 
 import dialogs.DialogFactory;
 
@@ -37,6 +37,7 @@ import navigation.NavigationCallbacks;
 
 public class UserInterfacePhone extends UserInterface {
     public static final int DEFAULT_FLAGS = 0;
+    public static final int DEFAULT_VALUE = 0;
     public ViewGroup rateUsOverlay;
     public BottomNavigation bottomNavigation;
     public ViewGroup overlayContainer;
@@ -77,21 +78,21 @@ public class UserInterfacePhone extends UserInterface {
 
     }
     @Override
-    public final void bindDialogCallback(DeckManager.ElectronicsDeck electronicsDeck) {
-        String title = electronicsDeck.name;
+    public final void bindDialogCallback(FragmentStack.Entry electronicsDeck) {
+        String title = electronicsDeck.key;
         int id;
         // Maps the top deck's name to its bottom-nav item; other names leave the current selection
         // unchanged.
-        if (StringMatcher.equal(title, "Home")) {
+        if (StringMatcher.matches(title, "Home")) {
             id = R.id.bottom_nav_home;
         }
-        else if (StringMatcher.equal(title, "Components")){
+        else if (StringMatcher.matches(title, "Components")){
             id = R.id.bottom_nav_components;
         }
-        else if (StringMatcher.equal(title, "Settings")){
+        else if (StringMatcher.matches(title, "Settings")){
             id = R.id.bottom_nav_settings;
         }
-        else if (StringMatcher.equal(title, "Apps")){
+        else if (StringMatcher.matches(title, "Apps")){
             id = R.id.bottom_nav_our_apps;
         }
         else
@@ -99,18 +100,18 @@ public class UserInterfacePhone extends UserInterface {
         if (id != 0)
             bottomNavigation.setSelectedId(id);
         BottomNavigation navigation = bottomNavigation;
-        boolean showSearch = !electronicsDeck.fragment.hidesSearch();
+        boolean showSearch = !electronicsDeck.page.isOverlay();
         // Animate the navigation bar only when its mode actually changes
         if (navigation.showSearch != showSearch) {
             navigation.showSearch = showSearch;
-            ValueAnimator running = navigation.searchAnimator;
+            ValueAnimator running = navigation.fadeAnimator;
             if (running != null) {
                 // A running animation is cancelled first so two animators never drive the bar at
                 // once.
                 running.cancel();
             }
             ValueAnimator animator = ValueAnimator.ofFloat(0F, 1F);
-            navigation.searchAnimator = animator;
+            navigation.fadeAnimator = animator;
             animator.addUpdateListener(new BottomNavSlideListener(navigation, showSearch));
             animator.setDuration(200);
             animator.setInterpolator(new AccelerateInterpolator());
@@ -206,12 +207,12 @@ public class UserInterfacePhone extends UserInterface {
         BottomSheetBehavior<View> behavior = BottomSheetBehavior.from(bottomSheet);
         BottomSheetBehavior.BottomSheetCallback callback = new BottomSheetBehavior.BottomSheetCallback() {
             @Override
-            public final void a() {
+            public final void onSlide(View bottomSheet, float slideOffset) {
 
             }
 
             @Override
-            public final void b(int newState) {
+            public final void onStateChanged(View bottomSheet, int newState) {
                 // Hiding the sheet by any means drops its content and fades the overlay.
                 if (newState == BottomSheetBehavior.STATE_HIDDEN){
                     bottomSheetContent.removeAllViews();
@@ -219,9 +220,8 @@ public class UserInterfacePhone extends UserInterface {
                 }
             }
         };
-        // Guards against registering the callback twice if inflation finishes again.
-        if (!behavior.callbacks.contains(callback))
-            behavior.callbacks.add(callback);
+        // Registers the callback that clears the sheet once it is hidden.
+        behavior.addBottomSheetCallback(callback);
         bottomNavigation.setInterface(new NavigationCallbacks(this));
         overlayContainer.setOnClickListener(new ClickAction(0, this));
     }

@@ -24,11 +24,11 @@ import app.loader.SearchIndex;
 import widgets.BottomSheetFactory;
 import widgets.RatingController;
 
-import util.StringMatcher;
+import strings.StringMatcher;
 
 import dialogs.DialogFactory;
 
-import navigation.NavigationEvent;
+import pages.FragmentStack;
 
 /**
  * Tablet layout host: a side navigation replaces bottom navigation, and dialogs and bottom sheets
@@ -60,8 +60,8 @@ public class UserInterfaceTablet extends UserInterface {
         var sheetBehaviour = BottomSheetBehavior.from(bottomSheet);
         // Any state other than hidden or collapsed counts as open, so a dragging or settling sheet
         // is also hidden on back.
-        if (sheetBehaviour.G != BottomSheetBehavior.STATE_HIDDEN &&
-            sheetBehaviour.G != BottomSheetBehavior.STATE_COLLAPSED) {
+        if (sheetBehaviour.getState() != BottomSheetBehavior.STATE_HIDDEN &&
+            sheetBehaviour.getState() != BottomSheetBehavior.STATE_COLLAPSED) {
             sheetBehaviour.setState(BottomSheetBehavior.STATE_HIDDEN);
             return true;
         } else if (overlayContainer.getChildCount() > 0) {
@@ -80,9 +80,9 @@ public class UserInterfaceTablet extends UserInterface {
     }
 
     @Override
-    public final void bindDialogCallback(NavigationEvent.Destination destination) {
-        var label = destination.label;
-        var argument = destination.argument;
+    public final void bindDialogCallback(FragmentStack.Entry destination) {
+        var label = destination.key;
+        var argument = destination.params;
         // Zero means no matching destination, and the side navigation selection is then left
         // unchanged.
         int menuId = 0;
@@ -215,13 +215,13 @@ public class UserInterfaceTablet extends UserInterface {
         var behaviour = BottomSheetBehavior.from(bottomSheet);
         // When the sheet becomes hidden, its content is cleared, the overlay fades out and the
         // container is removed from layout.
-        var callback = new BottomSheetBehavior.c_2() {
+        var callback = new BottomSheetBehavior.BottomSheetCallback() {
             @Override
-            public final void a() {
+            public final void onSlide(View bottomSheet, float slideOffset) {
             }
 
             @Override
-            public final void b(int state) {
+            public final void onStateChanged(View bottomSheet, int state) {
                 if (state == BottomSheetBehavior.STATE_HIDDEN) {
                     bottomSheetContent.removeAllViews();
                     animateOverlay(false);
@@ -229,10 +229,8 @@ public class UserInterfaceTablet extends UserInterface {
                 }
             }
         };
-        // This check avoids adding the same callback twice if inflation runs again.
-        if (!behaviour.Q.contains(callback)) {
-            behaviour.Q.add(callback);
-        }
+        // Registers the callback that clears the sheet once it is hidden.
+        behaviour.addBottomSheetCallback(callback);
         sideNavigation.setInterface(new SideNavigation.Listener() {
         });
         overlayContainer.setOnClickListener(new TabletClickRouter(this, 0));

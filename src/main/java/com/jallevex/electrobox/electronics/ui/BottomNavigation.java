@@ -27,6 +27,7 @@ public class BottomNavigation extends FrameLayout {
     public View selection;
     public int selectedId;
     public boolean needsLayout;
+    public boolean showSearch = true;
 
     public ValueAnimator fadeAnimator, selectionAnimator;
     public final ArrayList<Control> controls = new ArrayList<Control>();

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.jallevex.electrobox.electronics.R;
 
-import fonts.TypefaceLoader;
+import androidx.core.content.res.ResourcesCompat;
 
 /**
  * Bottom navigation item whose tint, text size, colour and typeface switch between a selected and
@@ -92,12 +92,12 @@ public class Control extends FrameLayout {
 
         final int selectedTypefaceId = arr.getResourceId(5, 0), unselectedTypefaceId = arr.getResourceId(1, 0);
 
-        selectedTypeface = TypefaceLoader.load(context, selectedTypefaceId);
+        selectedTypeface = ResourcesCompat.getFont(context, selectedTypefaceId);
         
         if(selectedTypefaceId == unselectedTypefaceId) {
             sameTypeface = true;
         } else {
-            unselectedTypeface = TypefaceLoader.load(context, unselectedTypefaceId);
+            unselectedTypeface = ResourcesCompat.getFont(context, unselectedTypefaceId);
         }
 
         arr.recycle();

@@ -1,0 +1,9 @@
+// Stand-in for a type of the Google Mobile Ads / Measurement SDK that R8 merged into app.loader.ValueHolder (not served here); only the members ValueHolder calls.
+package app.core2;
+
+import android.os.RemoteException;
+
+/** A remote receiver of results. */
+public interface uv {
+    void t(Object result) throws RemoteException;
+}

@@ -1,0 +1,9 @@
+// Stand-in for a type of the Google Mobile Ads / Measurement SDK that R8 merged into app.loader.UploadTask (not served here); only the members UploadTask calls.
+package app.core2;
+
+import android.util.SparseArray;
+
+/** A player with its event times t. */
+public class vf2 {
+    public final SparseArray t = new SparseArray();
+}

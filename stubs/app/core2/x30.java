@@ -1,0 +1,7 @@
+// Stand-in for a type of the Google Mobile Ads / Measurement SDK that R8 merged into app.loader.ValueHolder (not served here); only the members ValueHolder calls.
+package app.core2;
+
+/** A receiver of a result. */
+public interface x30 {
+    void e(Object result);
+}

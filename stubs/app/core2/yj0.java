@@ -1,0 +1,7 @@
+// Stand-in for a type of the Google Mobile Ads / Measurement SDK that R8 merged into app.loader.UploadTask (not served here); only the members UploadTask calls.
+package app.core2;
+
+/** Told of an event with its event set. */
+public interface yj0 {
+    void j(Object listener, j4_2 events);
+}

@@ -1,0 +1,11 @@
+// Stand-in for a type of the Google Mobile Ads / Measurement SDK that R8 merged into app.loader.UploadTask (not served here); only the members UploadTask calls.
+package e5;
+
+/** A stored time. */
+public class w3_2 {
+    public long value;
+
+    public void b(long time) {
+        value = time;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for a type of the Google Mobile Ads / Measurement SDK that R8 merged into app.loader.UploadTask (not served here); only the members UploadTask calls.
+package q4;
+
+/** The clock. */
+public class c_2 {
+}
