@@ -1,0 +1,12 @@
+package adsdk;
+
+/**
+ * Stand-in for the Google Mobile Ads SDK's AdRequest and its builder (no targeting is set).
+ */
+public final class AdRequestSpec {
+    public AdRequestSpec(Builder builder) {
+    }
+
+    public static final class Builder {
+    }
+}

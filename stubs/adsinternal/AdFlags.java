@@ -1,0 +1,13 @@
+package adsinternal;
+
+import android.content.Context;
+
+/**
+ * Stand-in for the Google Mobile Ads SDK's client flags; load finds no stored config.
+ */
+public final class AdFlags {
+    public static final Flag initOnBackgroundThread = new Flag("gads:init:init_on_bg_thread", Boolean.FALSE);
+
+    public static void load(Context context) {
+    }
+}

@@ -1,0 +1,7 @@
+package adsinternal;
+
+/**
+ * Stand-in for the Google Mobile Ads SDK's mediation adapter registry (no adapters).
+ */
+public final class AdapterRegistry {
+}

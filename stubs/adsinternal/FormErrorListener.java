@@ -1,0 +1,23 @@
+package adsinternal;
+
+import consent.ConsentDialog;
+import consent.FormError;
+
+/**
+ * Stand-in for a UMP SDK listener (kind 12): a form that cannot load ends the flow as a dismissal.
+ */
+public final class FormErrorListener {
+    public final int kind;
+    public final ConsentDialog.DismissListener listener;
+    public FormError error;
+
+    public FormErrorListener(int kind, ConsentDialog.DismissListener listener) {
+        this.kind = kind;
+        this.listener = listener;
+    }
+
+    public void onError(FormError error) {
+        this.error = error;
+        listener.onDismissed();
+    }
+}

@@ -1,0 +1,9 @@
+package adsinternal;
+
+/**
+ * Stand-in for the Google Mobile Ads SDK's init flags (both off: init runs on the calling thread).
+ */
+public final class InitFlags {
+    public static final Flag backgroundInit = new Flag("gads:init:background", Boolean.FALSE);
+    public static final Flag deferredInit = new Flag("gads:init:deferred", Boolean.FALSE);
+}

@@ -1,0 +1,10 @@
+package checks;
+
+/**
+ * Stand-in for the Google Mobile Ads SDK's Preconditions.
+ */
+public final class StateChecks {
+    public static void checkState(String message, boolean condition) {
+        if (!condition) throw new IllegalStateException(message);
+    }
+}

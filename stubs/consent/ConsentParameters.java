@@ -1,0 +1,12 @@
+package consent;
+
+/**
+ * Stand-in for the UMP SDK's ConsentRequestParameters and its builder (no debug settings).
+ */
+public final class ConsentParameters {
+    public ConsentParameters(Builder builder) {
+    }
+
+    public static final class Builder {
+    }
+}

@@ -1,0 +1,7 @@
+package consentcore;
+
+/**
+ * Stand-in for the UMP SDK's Dagger module of the form graph (provides nothing of its own here).
+ */
+public final class ConsentModule {
+}

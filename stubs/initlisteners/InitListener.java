@@ -1,0 +1,8 @@
+package initlisteners;
+
+/**
+ * Stand-in for the Google Mobile Ads SDK's OnInitializationCompleteListener.
+ */
+public interface InitListener {
+    void onInitComplete();
+}

@@ -1,0 +1,12 @@
+package interstitial;
+
+import adsdk.AdLoadError;
+
+/**
+ * Stand-in for the Google Mobile Ads SDK's InterstitialAdLoadCallback.
+ */
+public abstract class InterstitialLoadCallback {
+    public abstract void onLoaded(Object ad);
+
+    public abstract void onLoadFailed(AdLoadError error);
+}

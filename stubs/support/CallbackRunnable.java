@@ -1,0 +1,22 @@
+package support;
+
+import consent.ConsentDialog;
+
+/**
+ * Stand-in for a UMP SDK task (kind 10): ends the form flow without showing a form and tells the
+ * dismiss listener.
+ */
+public final class CallbackRunnable implements Runnable {
+    public final int kind;
+    public final ConsentDialog.DismissListener listener;
+
+    public CallbackRunnable(int kind, ConsentDialog.DismissListener listener) {
+        this.kind = kind;
+        this.listener = listener;
+    }
+
+    @Override
+    public void run() {
+        listener.onDismissed();
+    }
+}

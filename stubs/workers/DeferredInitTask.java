@@ -1,0 +1,23 @@
+package workers;
+
+import android.content.Context;
+
+import adsclient.AdsRuntime;
+
+/**
+ * Stand-in for the Google Mobile Ads SDK's deferred serial init task: starts the runtime.
+ */
+public final class DeferredInitTask implements Runnable {
+    public final AdsRuntime runtime;
+    public final Context context;
+
+    public DeferredInitTask(AdsRuntime runtime, Context context) {
+        this.runtime = runtime;
+        this.context = context;
+    }
+
+    @Override
+    public void run() {
+        runtime.startInit(context);
+    }
+}
