@@ -1,3 +1,4 @@
+// Stand-in for the Google Mobile Ads SDK (not served here); see README, Stand-ins (stubs/).
 package adsinternal;
 
 import android.util.Log;

@@ -1,3 +1,4 @@
+// Stand-in for the Google User Messaging Platform consent SDK (not served here); see README, Stand-ins (stubs/).
 package consentcore;
 
 import adsinternal.InstanceFactory;

@@ -1,3 +1,4 @@
+// Stand-in for the Firebase Analytics (not served here); see README, Stand-ins (stubs/).
 package measurement;
 
 import android.content.Context;

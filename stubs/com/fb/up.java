@@ -1,3 +1,4 @@
+// Stand-in for the the com.fb library (not served here); see README, Stand-ins (stubs/).
 package com.fb;
 
 import android.app.Activity;

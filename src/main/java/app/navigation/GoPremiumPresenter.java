@@ -37,7 +37,7 @@ public final class GoPremiumPresenter implements BottomSheetFactory {
         bottomSheet.parent = host;
         // The sheet is registered with the host's result handler and given its prices before it is
         // returned; bottomSheet keeps the latest one.
-        host.resultHandler.listeners.add(bottomSheet);
+        host.paymentState.listeners.add(bottomSheet);
         bottomSheet.bindPrices();
         return bottomSheet;
     }

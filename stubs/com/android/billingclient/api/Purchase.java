@@ -1,3 +1,4 @@
+// Stand-in for the Google Play Billing Library (not served here); see README, Stand-ins (stubs/).
 package com.android.billingclient.api;
 
 import org.json.JSONException;

@@ -62,7 +62,7 @@ public final class NavigationClickListener implements View.OnClickListener {
             case 3: {
                 BaseFragment fragment = (SettingsFragment) owner;
                 int defaultValue = SettingsFragment.DEFAULT_VALUE;
-                ((ElectronicsFragmentsParent) fragment.getFragmentParent()).settingsHelper.show(true);
+                ((ElectronicsFragmentsParent) fragment.getFragmentParent()).ads.requestConsent(true);
                 return;
             }
             case 4: {

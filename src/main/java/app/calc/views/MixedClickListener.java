@@ -6,15 +6,15 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.SkuDetails;
 import com.jallevex.electrobox.electronics.fragments.itemFragment.inflaters.PhonePinoutLayout;
 import com.jallevex.electrobox.electronics.fragments.itemFragment.inflaters.calcs.StandardCalcLayout;
 import com.jallevex.electrobox.electronics.ui.RequestAFeatureBS;
 
 import app.billing.BillingFlowLauncher;
-import billing.BillingManager;
+import app.billing.BillingManager;
 import pinout.ChipInfo;
-import payments.BillingConnection;
 import util.ResultHolder;
 
 /**
@@ -61,13 +61,13 @@ public final class MixedClickListener implements View.OnClickListener {
                 BillingFlowLauncher billingLaunch = new BillingFlowLauncher(billing, skuDetails, firstResult, secondResult);
 
                 // Launch right away when connected, otherwise after connecting
-                BillingConnection client = billing.client;
-                // A missing or not ready client makes the launch wait until startConnection calls
+                BillingClient client = billing.client;
+                // A missing or not ready client makes the launch wait until runWhenConnected calls
                 // back, instead of being dropped.
                 if (client != null && client.isReady()) {
                     billingLaunch.run();
                 } else {
-                    billing.startConnection(billingLaunch);
+                    billing.runWhenConnected(billingLaunch);
                 }
                 return;
             }

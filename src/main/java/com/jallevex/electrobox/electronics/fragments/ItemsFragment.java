@@ -32,7 +32,7 @@ import boards.BoardInfo;
 import electronics.reference.ReferenceCategory;
 import pinout.ChipInfo;
 
-import premium.EnabledItemIds;
+import premium.ProItems;
 
 import strings.StringPadder;
 
@@ -61,7 +61,7 @@ public class ItemsFragment extends BaseFragment implements FavouritesStore.Favou
      * An item is locked only when nothing has been purchased and its id is in the enabled-id set.
      */
     public static boolean isItemLocked(ItemsFragment fragment, int id) {
-        return !fragment.selectionManager.isPurchased() && EnabledItemIds.ids.contains(id);
+        return !fragment.selectionManager.checkPremium() && ProItems.IDS.contains(id);
     }
 
     public static void openItem(ItemsFragment fragment, int id, View view) {

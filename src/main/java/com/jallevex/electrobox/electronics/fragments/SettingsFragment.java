@@ -18,7 +18,7 @@ import com.jallevex.electrobox.electronics.ui.CustomSwitch;
 import app.listeners.ClickAction;
 import base.BaseFragment;
 import base.FragmentParent;
-import billing.BillingState;
+import app.billing.BillingManager;
 import app.billing.PaymentState;
 import app.calc.listeners.ActionClickListener2;
 import app.calc.listeners.CalcClickListener;
@@ -41,7 +41,7 @@ import java.io.Serializable;
  * Settings screen: display switches, legal and contact links, ad consent entry, language picker
  * and the unlock-premium offer, which follows payment and billing state.
  */
-public class SettingsFragment extends BaseFragment implements PaymentState.StateListener, BillingState.PurchaseListener {
+public class SettingsFragment extends BaseFragment implements PaymentState.StateListener, BillingManager.PurchaseListener {
 
     public static final int DEFAULT_VALUE = 0;
 
@@ -95,7 +95,7 @@ public class SettingsFragment extends BaseFragment implements PaymentState.State
         findViewById(R.id.request_a_feature_button).setOnClickListener(new SettingsClickListener(1, this));
 
         // The ad consent row and its separator show only when the consent status equals 3.
-        boolean v = ((ElectronicsFragmentsParent) getFragmentParent()).ads.consentInformation.b() == 3;
+        boolean v = ((ElectronicsFragmentsParent) getFragmentParent()).ads.consentInfo.getConsentStatus() == 3;
         View adConsent = findViewById(R.id.ads_consent);
         findViewById(R.id.ads_separator).setVisibility(v ? View.VISIBLE : View.GONE);
         adConsent.setVisibility(v ? View.VISIBLE : View.GONE);
@@ -147,7 +147,7 @@ public class SettingsFragment extends BaseFragment implements PaymentState.State
 
     @Override
     public final void onError() {
-        BillingState boolBillingState = ((ElectronicsFragmentsParent) getFragmentParent()).billing;
+        BillingManager boolBillingState = ((ElectronicsFragmentsParent) getFragmentParent()).billing;
         // A non-zero stored value marks a failed payment
         boolean hasError = !boolBillingState.paymentState.checkPremium()
                 && ((Integer) boolBillingState.paymentState.preferences.e(boolBillingState.paymentState.paymentErrorKey)).intValue() != 0;
@@ -211,7 +211,7 @@ public class SettingsFragment extends BaseFragment implements PaymentState.State
      * load.
      */
     public final void updateUnlockUi() {
-        BillingState billingState = ((ElectronicsFragmentsParent) getFragmentParent()).billing;
+        BillingManager billingState = ((ElectronicsFragmentsParent) getFragmentParent()).billing;
         boolean isPremium = ((ElectronicsFragmentsParent) getFragmentParent()).paymentState.checkPremium();
 
         View unlockContainer = findViewById(R.id.unlock_container);

@@ -12,7 +12,7 @@ import com.android.billingclient.api.SkuDetails;
 import com.jallevex.electrobox.electronics.R;
 
 import app.billing.PaymentState;
-import app.billing.ValueCommitter;
+import app.billing.BillingManager;
 import app.calc.views.MixedClickListener;
 import app.fragments.ElectronicsFragmentsParent;
 import app.listeners.MultiTask;
@@ -37,7 +37,7 @@ public class GoPremiumBS extends CustomBottomSheet implements PaymentState.State
     }
 
     public final void bindPrices() {
-        ValueCommitter committer = parent.valueCommitter;
+        BillingManager committer = parent.billing;
         SkuDetails skuDetails = committer.skuDetails;
 
         View pricesError = findViewById(R.id.pricesError);
@@ -76,6 +76,6 @@ public class GoPremiumBS extends CustomBottomSheet implements PaymentState.State
     public final void onSuccess() {
         // A success callback alone does not close the sheet; the purchase must also be reported as
         // made.
-        if (parent.paymentState.isPurchased()) dismissAll();
+        if (parent.paymentState.checkPremium()) dismissAll();
     }
 }

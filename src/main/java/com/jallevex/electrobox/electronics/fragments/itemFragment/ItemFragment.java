@@ -102,12 +102,12 @@ import pinout.PhonePinout;
 import pinout.PinoutRegistry;
 import pinout.RcaPinout;
 
-import popups.Prompt;
+import interstitial.InterstitialUnit;
 
 import app.ports.PortInfo;
 
-import prompts.PromptHolder;
-import prompts.ValueCommitter;
+import app.ads.AdsInitializer;
+import app.ads.InterstitialAdHolder;
 
 import electronics.reference.ReferenceCategory;
 import electronics.reference.ReferenceTables;
@@ -187,15 +187,15 @@ public class ItemFragment
         // The delegate's handler gets the first chance; when it consumes the press nothing below
         // runs.
         if (delegate.onBackPressed()) return true;
-        ValueCommitter committer = ((ElectronicsFragmentsParent) getFragmentParent()).committer;
-        // The prompt only appears when a value is pending and more than 30000 ms have passed since
-        // savedAt; with savedAt at 1,000,000 ms it fires only after 1,030,000 ms.
-        if (committer.isPending() && new Date().getTime() > committer.savedAt.getTime() + 30000L)
+        AdsInitializer committer = ((ElectronicsFragmentsParent) getFragmentParent()).ads;
+        // The interstitial only appears when ads may be shown and more than 30000 ms have passed
+        // since initDate; with initDate at 1,000,000 ms it fires only after 1,030,000 ms.
+        if (committer.canShowAds() && new Date().getTime() > committer.initDate.getTime() + 30000L)
         {
-            PromptHolder holder = committer.holder;
+            InterstitialAdHolder holder = committer.interstitialLoader;
             Activity activity = committer.activity;
-            Prompt dialog = holder.prompt;
-            // With no prompt held, the press passes on without showing anything.
+            InterstitialUnit dialog = holder.interstitialAd;
+            // With no ad loaded, the press passes on without showing anything.
             if (dialog != null)
                 dialog.show(activity);
         }
