@@ -19,7 +19,7 @@ import entries.EntryStore;
 import installations.InstallationManager;
 import installations.RefreshTask;
 
-import locks.ProcessLock;
+import app.cables.CableBase;
 
 import navigation.ElectronicsFragmentsParent;
 
@@ -63,12 +63,12 @@ public final class MultiTask implements Runnable {
 				InstallationManager manager = (InstallationManager) obj;
 				Object lock = InstallationManager.LOCK;
 				Entry entry;
-				// The static LOCK serialises threads within the process, while ProcessLock guards
+				// The static LOCK serialises threads within the process, while the file lock guards
 				// the store across processes. Both are held for the whole read-modify-write.
 				synchronized (InstallationManager.LOCK) {
 					AppInstance app = manager.app;
 					app.checkNotDeleted();
-					ProcessLock processLock = ProcessLock.acquire(app.context);
+					CableBase processLock = CableBase.acquireLock(app.context);
 					try {
 						entry = manager.store.read();
 						int status = entry.status;
@@ -92,7 +92,7 @@ public final class MultiTask implements Runnable {
 						// acquire may return null, so release is called only when a lock was
 						// actually obtained.
 						if (processLock != null) {
-							processLock.release();
+							processLock.release2();
 						}
 					}
 				}

@@ -10,7 +10,7 @@ import com.jallevex.electrobox.electronics.fragments.itemFragment.inflaters.calc
 import com.jallevex.electrobox.electronics.ui.CustomDialog;
 import fragments.BaseFragment;
 import navigation.ElectronicsFragmentsParent;
-import navigation.DialogHolder;
+import app.navigation.GoPremiumPresenter;
 import widgets.RatingController;
 
 /**
@@ -86,7 +86,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                     break;
                 }
             case 8:
-                ((DialogHolder) target).dialog.dismiss();
+                ((GoPremiumPresenter) target).bottomSheet.dismissAll();
                 break;
             default:
                 ((RatingController) target).onOptionSelected(2);

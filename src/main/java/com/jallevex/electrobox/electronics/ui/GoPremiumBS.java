@@ -23,6 +23,9 @@ import app.listeners.MultiTask;
  */
 public class GoPremiumBS extends CustomBottomSheet implements PaymentState.StateListener {
 
+    public static final int DEFAULT_VALUE = 0;
+    public static int defaultMode;
+
     public ElectronicsFragmentsParent parent;
 
     public GoPremiumBS(@NonNull Context context, @Nullable AttributeSet attrs) {
