@@ -24,9 +24,9 @@ public final class DotPageScrollListener extends RecyclerView.OnScrollListener {
     public final void onScrolled(RecyclerView rv, int dx, int dy) {
         // The first visible position is used unless the last page shows, so the final page gets
         // selected even when it cannot scroll to the top.
-        int position = manager.J0();
+        int position = manager.findFirstVisibleItemPosition();
         int itemCount = pageCounts.length;
-        int lastShown = manager.N0();
+        int lastShown = manager.findLastVisibleItemPosition();
         // An empty array gives -1, which equals NO_POSITION, and then no dot is set.
         int lastIndex = itemCount - 1;
         if (lastShown == lastIndex) {

@@ -23,9 +23,9 @@ public final class SelectionClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // The state is read before toggling, so the view ends up visible exactly when the position
         // is now stored.
-        boolean favourited = state.contains(position);
-        if (favourited) state.remove(position);
-        else state.add(position);
+        boolean favourited = state.isFavourite(position);
+        if (favourited) state.removeFavourite(position);
+        else state.addFavourite(position);
         view.setVisibility(favourited ? View.GONE : View.VISIBLE);
     }
 }

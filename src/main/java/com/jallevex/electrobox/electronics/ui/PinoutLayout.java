@@ -126,15 +126,14 @@ public class PinoutLayout extends FrameLayout {
         image = findViewById(R.id.image);
         lineHeight = getResources().getDimensionPixelSize(R.dimen.pinout_line_height);
         int imagePadding = getResources().getDimensionPixelSize(R.dimen.pinout_image_padding_top_bottom);
-        image.setImageResource(PortRegistry.getPort(chipInfo.portType).imageRes);
+        image.setImageResource(PortRegistry.getPort(chipInfo.portId).imageRes);
 
         // get pinout data
         PinoutData pinoutData = null;
         String xml = null;
-        // Unboxing the looked-up type throws a NullPointerException if chipInfo.itemType has no
-        // entry in ItemTypeMap.typeByItem. Types with no case leave xml null, which gives the
-        // empty pinout below.
-        switch (ItemTypeMap.typeByItem.get(chipInfo.itemType)) {
+        // An id with no entry in ItemTypeMap.typeByItem gives type 0. Types with no case leave xml
+        // null, which gives the empty pinout below.
+        switch (ItemTypeMap.typeByItem.get(chipInfo.id)) {
             case 1:
                 xml = "<?xml version='1.0' encoding='UTF-8' standalone='yes' ?><d tl=\"2\" bl=\"0\" /><p n=\"1\" lx=\"185\" ly=\"145\" px=\"1\" py=\"2\" d=\"L\" o=\"T\" /><p n=\"2\" lx=\"270\" ly=\"145\" px=\"1\" py=\"1\" d=\"L\" o=\"T\" /><p n=\"3\" lx=\"355\" ly=\"145\" px=\"3\" py=\"2\" d=\"L\" o=\"T\" /><p n=\"4\" lx=\"440\" ly=\"145\" px=\"3\" py=\"1\" d=\"L\" o=\"T\" /><p n=\"5\" lx=\"525\" ly=\"145\" px=\"8\" py=\"1\" d=\"R\" o=\"T\" /><p n=\"6\" lx=\"610\" ly=\"145\" px=\"8\" py=\"2\" d=\"R\" o=\"T\" /><p n=\"7\" lx=\"695\" ly=\"145\" px=\"10\" py=\"1\" d=\"R\" o=\"T\" /><p n=\"8\" lx=\"780\" ly=\"145\" px=\"10\" py=\"2\" d=\"R\" o=\"T\" />";
                 break;

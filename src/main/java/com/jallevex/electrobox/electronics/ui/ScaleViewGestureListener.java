@@ -28,12 +28,12 @@ public final class ScaleViewGestureListener extends GestureDetector.SimpleOnGest
      */
     @Override
     public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
-        if (scaleView.isScaling) {
+        if (scaleView.scaling) {
             return true;
         }
         scaleView.dispatchNestedFling(0, -velocityY, false);
 
-        scaleView.isFlinging = true;
+        scaleView.flinging = true;
         // Bounds are unlimited here, so any clamping of the flung position happens outside this
         // method.
         scaleView.scroller.fling(
@@ -49,7 +49,7 @@ public final class ScaleViewGestureListener extends GestureDetector.SimpleOnGest
 
     @Override
     public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
-        if (scaleView.isScaling) {
+        if (scaleView.scaling) {
             return false;
         }
 
@@ -58,7 +58,7 @@ public final class ScaleViewGestureListener extends GestureDetector.SimpleOnGest
         float x = scaleView.content.getTranslationX() - distanceX;
 
         float contentWidth = scaleView.content.getWidth();
-        contentWidth *= scaleView.scale;
+        contentWidth *= scaleView.zoom;
         // For example, a 1000 px view with 800 px content at scale 2 gives 1600 px, so maxX is 0
         // and minX is -600.
         float maxX = (scaleView.getWidth() - contentWidth) / 2;
@@ -82,7 +82,7 @@ public final class ScaleViewGestureListener extends GestureDetector.SimpleOnGest
         // that parent consumes is added to the view's nested offset.
         scaleView.dispatchNestedScroll(0, 0, 0, (int) distanceY, consumedScroll);
         scaleView.nestedOffset[1] += consumedScroll[1];
-        scaleView.positionListener.onPositionChanged();
+        scaleView.positionListener.onScaleChanged();
 
         return true;
     }

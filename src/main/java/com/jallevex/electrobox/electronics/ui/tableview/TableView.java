@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 
 import table.CellLayoutParams;
 
-import m0.d0_2;
+import androidx.core.view.ViewCompat;
 
 public class TableView extends FrameLayout {
 
@@ -84,7 +84,7 @@ public class TableView extends FrameLayout {
     public final void onLayout(boolean changed, int left, int top, int right, int bottom) {
         super.onLayout(changed, left, top, right, bottom);
         int size = getChildCount();
-        boolean dirLtr = d0_2.e_2.d(this) == 0;
+        boolean dirLtr = ViewCompat.getLayoutDirection(this) == ViewCompat.LAYOUT_DIRECTION_LTR;
         for (int i=0; i<size; i++) {
             View child = getChildAt(i);
 

@@ -2,6 +2,7 @@ package com.jallevex.electrobox.electronics.fragments.itemFragment.inflaters;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -10,7 +11,7 @@ import com.jallevex.electrobox.electronics.R;
 /**
  * Shows a fixed array of image resources, one per row.
  */
-public final class InterfaceImageAdapter extends RecyclerView.e_2 {
+public final class InterfaceImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final int[] imageIds;
 
     public InterfaceImageAdapter(int[] imageIds) {
@@ -18,19 +19,19 @@ public final class InterfaceImageAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return imageIds.length;
     }
 
     @Override
-    public final void e(RecyclerView.b0_2 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         StandardInterfaceInflater.InterfaceImageHolder holder = (StandardInterfaceInflater.InterfaceImageHolder) viewHolder;
         int image = imageIds[position];
         holder.image.setImageResource(image);
     }
 
     @Override
-    public final RecyclerView.b0_2 f(int viewType, RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // A lone image gets its own layout; any other count uses the list item layout.
         View view = LayoutInflater.from(parent.getContext()).inflate(imageIds.length == 1
                 ? R.layout.interface_image_item_single

@@ -22,7 +22,7 @@ public class StandardInterfaceInflater extends FrameLayout {
         super(context, attrs);
     }
 
-    public static final class InterfaceImageHolder extends RecyclerView.b0_2 {
+    public static final class InterfaceImageHolder extends RecyclerView.ViewHolder {
         public final ImageView image;
 
         public InterfaceImageHolder(View view) {
