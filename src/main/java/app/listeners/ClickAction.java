@@ -60,11 +60,11 @@ public final class ClickAction implements View.OnClickListener {
 				return;
 			case 5:
 				BatteryCalc batteryCalc = (BatteryCalc) obj;
-				int i5 = BatteryCalc.DEFAULT_VALUE;
-				// Inputs are cleared and views rebuilt before refresh, and the outputs container
-				// is emptied last.
-				batteryCalc.clearInputBtnClicked();
-				batteryCalc.buildViews();
+				int i5 = BatteryCalc.ZERO_VALUE;
+				// Defaults are restored and errors recomputed before refresh, and the outputs
+				// container is emptied last.
+				batteryCalc.buildFields();
+				batteryCalc.recomputeErrors();
 				batteryCalc.refresh();
 				batteryCalc.outputsContainer.removeAllViews();
 				return;

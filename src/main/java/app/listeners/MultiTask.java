@@ -52,7 +52,7 @@ public final class MultiTask implements Runnable {
 				NestedScrollView nestedScrollView = (NestedScrollView) obj;
 				int i2 = StandardCalcLayout.ZERO_CODE;
 				// Scrolls by the view's own height, which moves toward the end of the content.
-				nestedScrollView.u(0, nestedScrollView.getHeight(), false);
+				nestedScrollView.smoothScrollTo(0, nestedScrollView.getHeight());
 				return;
 			case 3:
 				GoPremiumBS goPremiumBS = (GoPremiumBS) obj;

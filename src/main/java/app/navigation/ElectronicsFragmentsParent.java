@@ -30,7 +30,7 @@ import app.ports2.PortCatalog;
 
 import analytics.AnalyticsTracker;
 
-import strings.StringMatcher;
+import util.StringMatcher;
 
 import widgets.BottomSheetFactory;
 

@@ -44,17 +44,19 @@ public final class ButtonClickListener implements View.OnClickListener {
             case 3:
                 {
                     FreqCalc calc = (FreqCalc) target;
-                    calc.resetInputs();
-                    // Hides the old result before recalculating from the reset inputs.
-                    calc.resultView.setVisibility(View.GONE);
-                    calc.calculate();
+                    calc.initInput();
+                    // Hides the old result, then revalidates and repaints from the reset input.
+                    calc.outputsContainer.setVisibility(View.GONE);
+                    calc.recomputeErrors();
+                    calc.onValueChanged(calc.inputItem);
+                    calc.refresh();
                     break;
                 }
             case 4:
                 {
                     RMSCalc calc = (RMSCalc) target;
-                    // Selecting the current field again refreshes the view for that selection.
-                    calc.onCellSelected(calc.selectedField.id);
+                    // Opens the sheet of the provided-voltage option.
+                    calc.showField(calc.optionItem.name);
                     break;
                 }
             case 5:
@@ -74,7 +76,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                     break;
                 }
             case 6:
-                ((StandardCalcLayout) target).reset();
+                ((StandardCalcLayout) target).hideResultPanel();
                 break;
             case 7:
                 {

@@ -8,7 +8,7 @@ import com.jallevex.electrobox.electronics.fragments.itemFragment.inflaters.calc
 import com.jallevex.electrobox.electronics.fragments.itemFragment.inflaters.calcs.VoltageDividerCalc;
 import app.calc.model.ValueField;
 import app.calc.listeners2.CalcFieldView;
-import app.calc.listeners2.CalcFieldCallback;
+import app.calc.listeners2.ValueCommitter;
 import app.listeners.MultiTask;
 import pinout.ChipInfo;
 import navigation.ElectronicsFragmentsParent;
@@ -47,33 +47,34 @@ public final class CalcClickListener2 implements View.OnClickListener {
                 }
             case 2:
                 {
-                    BatteryCalc.BatteryCellProvider provider = (BatteryCalc.BatteryCellProvider) target;
+                    BatteryCalc calc = (BatteryCalc) target;
                     ValueField field = (ValueField) payload;
-                    provider.this$0.onCellSelected(field.id);
+                    calc.showField(field.name);
                     break;
                 }
             case 3:
                 {
-                    RangeCalc.RangeStepCellProvider provider = (RangeCalc.RangeStepCellProvider) target;
+                    RangeCalc calc = (RangeCalc) target;
                     ValueField field = (ValueField) payload;
-                    provider.this$0.onCellSelected(field.id);
+                    calc.showField(field.name);
                     break;
                 }
             case 4:
                 {
                     Runnable action = (Runnable) target;
-                    CalcFieldCallback callback = (CalcFieldCallback) payload;
-                    // The action runs before the committer re-selects its field by val$a's id.
+                    ValueCommitter callback = (ValueCommitter) payload;
+                    // The action commits the value before the view moves on from the committer's
+                    // field.
                     action.run();
                     CalcFieldView.CalcFieldCommitter committer = (CalcFieldView.CalcFieldCommitter) callback;
-                    committer.this$0.select(committer.val$a.id);
+                    committer.view.moveTo(committer.field.name);
                     break;
                 }
             default:
                 {
-                    VoltageDividerCalc.DividerCellProvider provider = (VoltageDividerCalc.DividerCellProvider) target;
+                    VoltageDividerCalc calc = (VoltageDividerCalc) target;
                     ValueField field = (ValueField) payload;
-                    provider.this$0.onCellSelected(field.id);
+                    calc.showField(field.name);
                     break;
                 }
         }

@@ -11,7 +11,7 @@ import com.jallevex.electrobox.electronics.ui.CustomSwitch;
 import app.loader.SettingsState;
 import app.calc.model.ValueField;
 import app.calc.listeners2.CalcFieldView;
-import app.calc.listeners2.CalcFieldCallback;
+import app.calc.listeners2.ValueCommitter;
 import app.listeners.LayoutTask;
 import quickaccess.QuickAccessAction;
 import navigation.ElectronicsFragmentsParent;
@@ -65,18 +65,18 @@ public final class MixedClickListener implements View.OnClickListener {
                 }
             case 3:
                 {
-                    RangeCalc.RangeCellProvider provider = (RangeCalc.RangeCellProvider) target;
+                    RangeCalc calc = (RangeCalc) target;
                     ValueField field = (ValueField) payload;
-                    provider.this$0.onCellSelected(field.id);
+                    calc.showField(field.name);
                     break;
                 }
             case 4:
                 {
                     Runnable action = (Runnable) target;
-                    CalcFieldCallback callback = (CalcFieldCallback) payload;
-                    // Runs the action before refreshing the host, so the refresh sees its effect.
+                    ValueCommitter callback = (ValueCommitter) payload;
+                    // Commits the typed value, then closes the keypad sheet.
                     action.run();
-                    ((CalcFieldView.CalcFieldCommitter) callback).this$0.host.refresh();
+                    ((CalcFieldView.CalcFieldCommitter) callback).view.layout.hideBottomSheet();
                     break;
                 }
             default:

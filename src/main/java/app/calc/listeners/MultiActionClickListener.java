@@ -77,9 +77,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 }
             case 4:
                 {
-                    RMSCalc.ValueCellProvider provider = (RMSCalc.ValueCellProvider) target;
+                    RMSCalc calc = (RMSCalc) target;
                     ValueField field = (ValueField) payload;
-                    provider.this$0.onCellSelected(field.id);
+                    calc.showField(field.name);
                     break;
                 }
             case 5:

@@ -10,7 +10,7 @@ import com.jallevex.electrobox.electronics.ui.SideNavigation;
 import app.loader.ComponentsTask;
 import app.calc.model.ValueField;
 import app.calc.listeners2.ADCCalcGridAdapter;
-import util.ObjectUtils;
+import util.StringMatcher;
 import widgets.ViewPulse;
 
 /**
@@ -42,13 +42,13 @@ public final class NavigationClickListener2 implements View.OnClickListener {
                 final ResConCalc calc = (ResConCalc) target;
                 final String key = (String) extra;
                 // The field being edited cannot be removed
-                if (!ObjectUtils.equal(key, calc.getEditingField())) {
-                    View fieldView = calc.fieldViews.remove(key);
+                if (!StringMatcher.matches(key, calc.getEditingField())) {
+                    View fieldView = calc.viewsByKey.remove(key);
                     calc.inputsContainer.removeView(fieldView);
-                    ValueField field = calc.itemsByKey.remove(key);
-                    calc.itemList.remove(field);
+                    ValueField field = calc.inputsByKey.remove(key);
+                    calc.inputList.remove(field);
                     calc.outputsContainer.removeAllViews();
-                    calc.updateLayout();
+                    calc.recomputeErrors();
                 }
                 break;
             // Every other kind casts target to SideNavigation and extra to Control, and forwards

@@ -30,9 +30,9 @@ public final class ActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0:
-                ADCCalc.ADCCalcItemClick itemClick = (ADCCalc.ADCCalcItemClick) target;
+                ADCCalc adcCalc = (ADCCalc) target;
                 ValueField field = (ValueField) arg;
-                ((ADCCalc) itemClick.calc).showField(field.name);
+                adcCalc.showField(field.name);
                 return;
             case 1:
                 CapacitorsConCalc capacitorsCalc = (CapacitorsConCalc) target;
@@ -50,9 +50,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 return;
             case 2:
-                OhmCalc.OhmCalcItemClick ohmItemClick = (OhmCalc.OhmCalcItemClick) target;
+                OhmCalc ohmCalc = (OhmCalc) target;
                 ValueField ohmField = (ValueField) arg;
-                ((OhmCalc) ohmItemClick.calc).showField(ohmField.name);
+                ohmCalc.showField(ohmField.name);
                 return;
             // Any kind other than 0, 1 or 2 is treated as a ResConCalc target with a String key.
             default:

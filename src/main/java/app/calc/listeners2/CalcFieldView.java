@@ -108,7 +108,7 @@ public abstract class CalcFieldView extends FrameLayout {
             // The selection array is shared by the item listeners, the done, next and scroll
             // listeners and the highlighter, so they all see the same index.
             var selection = new int[]{Integer.parseInt(option.value)};
-            var task = new SheetOptionHighlighter(optionsContainer, root, selection);
+            var task = new TintChildrenRunnable(optionsContainer, root, selection);
             int i = 0;
             for (var optionName : options) {
                 var optionView = (ViewGroup) LayoutInflater.from(root.getContext()).inflate(
@@ -221,17 +221,17 @@ public abstract class CalcFieldView extends FrameLayout {
     }
 
     /**
-     * Shows the result panel only if it is hidden: it fades in and slides up from twice
+     * Shows the error bar only if it is hidden: it fades in and slides up from twice
      * panelOffset, then animates out after 7 s.
      */
     public final void showBar() {
-        if (layout.resultPanel.getVisibility() != View.VISIBLE) {
+        if (layout.keypadView.getVisibility() != View.VISIBLE) {
             // show bar
-            layout.resultPanel.setVisibility(View.VISIBLE);
-            layout.resultPanel.setAlpha(0F);
+            layout.keypadView.setVisibility(View.VISIBLE);
+            layout.keypadView.setAlpha(0F);
             int offset = layout.panelOffset * 2;
-            layout.resultPanel.setTranslationY(offset);
-            layout.resultPanel.animate()
+            layout.keypadView.setTranslationY(offset);
+            layout.keypadView.animate()
                     .alpha(1F)
                     .translationY(0F)
                     .setDuration(300L)
@@ -256,7 +256,7 @@ public abstract class CalcFieldView extends FrameLayout {
             ((TextView) valueView).setText(item.value);
             var unitView = root.findViewById(R.id.unit);
             ((TextView) unitView).setText(
-                    ((QuantityField) item).getUnit().label);
+                    ((QuantityField) item).getSelectedUnit().symbol);
             Drawable background;
             int color;
             if (messageIds.get(item.name) == null) {
@@ -378,11 +378,11 @@ public abstract class CalcFieldView extends FrameLayout {
      * Commits a value and then, in order, revalidates, notifies subclasses and refreshes, so that
      * the refresh sees the new errors.
      */
-    protected static final class CalcFieldCommitter implements ValueCommitter {
-        final CalcFieldView view;
-        final ValueField field;
+    public static final class CalcFieldCommitter implements ValueCommitter {
+        public final CalcFieldView view;
+        public final ValueField field;
 
-        CalcFieldCommitter(CalcFieldView view, ValueField field) {
+        public CalcFieldCommitter(CalcFieldView view, ValueField field) {
             this.view = view;
             this.field = field;
         }

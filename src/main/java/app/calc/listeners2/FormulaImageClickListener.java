@@ -24,13 +24,13 @@ public final class FormulaImageClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        if (layout.formulaPanel.getVisibility() != View.VISIBLE) {
-            layout.formulaPanel.setVisibility(View.VISIBLE);
-            layout.formulaPanel.setAlpha(0.7F);
-            layout.formulaPanel.animate().alpha(1.0F).start();
+        if (layout.resultPanel.getVisibility() != View.VISIBLE) {
+            layout.resultPanel.setVisibility(View.VISIBLE);
+            layout.resultPanel.setAlpha(0.7F);
+            layout.resultPanel.animate().alpha(1.0F).start();
 
-            // The sheet starts twice formulaOffset higher and slides back to 0 over 300 ms.
-            layout.bottomSheetView.setTranslationY(-layout.formulaOffset * 2);
+            // The sheet starts twice panelOffset higher and slides back to 0 over 300 ms.
+            layout.bottomSheetView.setTranslationY(-layout.panelOffset * 2);
             layout.bottomSheetView.animate()
                     .translationY(0.0F)
                     .setDuration(300L)

@@ -20,7 +20,7 @@ public final class RangeGridAdapter implements CustomGridLayout.CellProvider {
 
     @Override
     public final View createView(int index, ViewGroup parent) {
-        View view = calc.inflateCell(parent);
+        View view = calc.inflateNumField(parent);
         boolean pick;
         // Option value 0 maps cell 0 to entry 4; any other value maps cell 1 to entry 4, swapping
         // the pair. A non-numeric value throws NumberFormatException.

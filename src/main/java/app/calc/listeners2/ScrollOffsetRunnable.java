@@ -28,6 +28,6 @@ public final class ScrollOffsetRunnable implements Runnable {
         int position_ = this.position;
         int offset_ = this.offset;
         // Target y is position plus pendingIndex minus offset, e.g. 400 + 30 - 100 = 330.
-        scrollView_.t(0, position_ + calc_.pendingIndex - offset_);
+        scrollView_.smoothScrollBy(0, position_ + calc_.pendingIndex - offset_);
     }
 }

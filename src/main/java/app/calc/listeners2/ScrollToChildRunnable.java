@@ -34,7 +34,7 @@ public final class ScrollToChildRunnable implements Runnable {
         // Only scrolls when the row begins below the viewport, aligning its bottom there: bottom
         // 900, height 600 scrolls to 300.
         if (top > height) {
-            scrollView_.t(0, bottom - height);
+            scrollView_.smoothScrollBy(0, bottom - height);
         }
     }
 }

@@ -38,7 +38,7 @@ public final class AnimateOutRunnable implements Runnable {
             default: {
                 StandardCalcLayout calcLayout = (StandardCalcLayout) layout;
                 // Slide the view up while fading it out, then hide it once the animation is over.
-                calcLayout.overlayView.animate().alpha(0.0F).translationY(-value).setDuration(500L)
+                calcLayout.keypadView.animate().alpha(0.0F).translationY(-value).setDuration(500L)
                         .setInterpolator(new AccelerateInterpolator(5.0F)).start();
                 // Hides the view 600 ms later, after the 500 ms animation has ended, so the fade
                 // is never cut short.

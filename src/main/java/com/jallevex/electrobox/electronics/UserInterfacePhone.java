@@ -82,16 +82,16 @@ public class UserInterfacePhone extends UserInterface {
         int id;
         // Maps the top deck's name to its bottom-nav item; other names leave the current selection
         // unchanged.
-        if (StringMatcher.equal(title, "Home")) {
+        if (StringMatcher.matches(title, "Home")) {
             id = R.id.bottom_nav_home;
         }
-        else if (StringMatcher.equal(title, "Components")){
+        else if (StringMatcher.matches(title, "Components")){
             id = R.id.bottom_nav_components;
         }
-        else if (StringMatcher.equal(title, "Settings")){
+        else if (StringMatcher.matches(title, "Settings")){
             id = R.id.bottom_nav_settings;
         }
-        else if (StringMatcher.equal(title, "Apps")){
+        else if (StringMatcher.matches(title, "Apps")){
             id = R.id.bottom_nav_our_apps;
         }
         else

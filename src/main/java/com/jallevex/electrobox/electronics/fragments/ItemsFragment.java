@@ -101,7 +101,7 @@ public class ItemsFragment extends BaseFragment implements FavouritesStore.Favou
         if (savedOrders.length() < 6) {
             int length = savedOrders.length();
             for (int i = 0; i < 6 - length; i++) {
-                savedOrders = StringPadder.concat(savedOrders, "0");
+                savedOrders = StringPadder.pad(savedOrders, "0");
             }
         }
         switch (savedOrders.charAt(SettingsState.indexOf(category))) {

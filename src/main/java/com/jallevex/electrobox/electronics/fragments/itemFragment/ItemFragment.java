@@ -290,13 +290,13 @@ public class ItemFragment
                 String chipsStr = "";
                 // The order of these checks is the order in which the chips appear.
                 if (isWired) chipsStr += "W";
-                if (isWireless) chipsStr = StringPadder.append(chipsStr, "S");
-                if (isEnergy) chipsStr = StringPadder.append(chipsStr, "E");
-                if (isUSB) chipsStr = StringPadder.append(chipsStr, "D");
-                if (isAudio) chipsStr = StringPadder.append(chipsStr, "A");
-                if (isVideo) chipsStr = StringPadder.append(chipsStr, "V");
-                if (isDigital) chipsStr = StringPadder.append(chipsStr, "L");
-                if (isAnalog) chipsStr = StringPadder.append(chipsStr, "G");
+                if (isWireless) chipsStr = StringPadder.pad(chipsStr, "S");
+                if (isEnergy) chipsStr = StringPadder.pad(chipsStr, "E");
+                if (isUSB) chipsStr = StringPadder.pad(chipsStr, "D");
+                if (isAudio) chipsStr = StringPadder.pad(chipsStr, "A");
+                if (isVideo) chipsStr = StringPadder.pad(chipsStr, "V");
+                if (isDigital) chipsStr = StringPadder.pad(chipsStr, "L");
+                if (isAnalog) chipsStr = StringPadder.pad(chipsStr, "G");
 
                 FlexiFrame chipsContainer = fragment.findViewById(R.id.chips_container);
                 Resources resources = fragment.getContext().getResources();

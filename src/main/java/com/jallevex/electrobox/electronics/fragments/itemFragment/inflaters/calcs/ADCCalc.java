@@ -154,7 +154,7 @@ public class ADCCalc extends CalcFieldView {
             outputs.put(getContext().getString(R.string.quantization_levels), qlNum.toString());
             QuantityField resolutionField = new QuantityField("0", qLevel.toString(), 0, UnitTables.makeVoltageUnits(), 4);
             UnitConverter.normalizeUnit(resolutionField);
-            outputs.put(getContext().getString(R.string.resolution), resolutionField.value + " " + resolutionField.getUnit().symbol);
+            outputs.put(getContext().getString(R.string.resolution), resolutionField.value + " " + resolutionField.getSelectedUnit().symbol);
             showResults(outputs);
         } catch (Throwable e) {
             showBar();
@@ -274,11 +274,11 @@ public class ADCCalc extends CalcFieldView {
         outputs.put(getContext().getString(R.string.quantization_levels), qlNum.toString());
         QuantityField resolutionField = new QuantityField("0", qLevel.toString(), 0, UnitTables.makeVoltageUnits(), 4);
         UnitConverter.normalizeUnit(resolutionField);
-        outputs.put(getContext().getString(R.string.resolution), resolutionField.value + " " + resolutionField.getUnit().symbol);
+        outputs.put(getContext().getString(R.string.resolution), resolutionField.value + " " + resolutionField.getSelectedUnit().symbol);
         showResults(outputs);
 
         final CustomGridLayout inputsContainer = findViewById(R.id.inputs_container);
-        inputsContainer.fillGrid(3, new CustomGridLayout.GridItemFactory() {
+        inputsContainer.fillGrid(3, new CustomGridLayout.CellProvider() {
             @Override
             public View createView(int index, ViewGroup parent) {
                 // The first cell, resolution, uses the number-field layout.
@@ -286,7 +286,7 @@ public class ADCCalc extends CalcFieldView {
                 ValueField field = fieldList.get(index);
                 fieldViews.put(field.name, view);
                 bindView(view, field);
-                view.setOnClickListener(new ActionClickListener(0, this, field));
+                view.setOnClickListener(new ActionClickListener(0, ADCCalc.this, field));
 
                 return view;
             }

@@ -179,7 +179,7 @@ public class BatteryCalc extends CalcFieldView {
         UnitConverter.normalizeUnit(watHours);
 
         outputsContainer.removeAllViews();
-        outputsContainer.fillGrid(3, new CustomGridLayout.GridItemFactory() {
+        outputsContainer.fillGrid(3, new CustomGridLayout.CellProvider() {
             @Override
             public View createView(int index, ViewGroup parent) {
                 View view = inflateField(parent);
@@ -217,14 +217,14 @@ public class BatteryCalc extends CalcFieldView {
 
         final CustomGridLayout inputsContainer = findViewById(R.id.inputs_container);
         // One grid cell for each input field, in fieldList order.
-        inputsContainer.fillGrid(fieldList.size(), new CustomGridLayout.GridItemFactory() {
+        inputsContainer.fillGrid(fieldList.size(), new CustomGridLayout.CellProvider() {
             @Override
             public View createView(int index, ViewGroup parent) {
                 View view = inflateField(parent);
                 ValueField field = fieldList.get(index);
                 fieldViews.put(field.name, view);
                 bindView(view, field);
-                view.setOnClickListener(new CalcClickListener2(2, this, field));
+                view.setOnClickListener(new CalcClickListener2(2, BatteryCalc.this, field));
                 return view;
             }
 

@@ -98,7 +98,7 @@ public class FreqCalc extends CalcFieldView {
         ThumbnailField wave = waveResult;
 
         ImageView waveImg = v.findViewById(R.id.field_image);
-        waveImg.setImageResource(Integer.parseInt(wave.imageId));
+        waveImg.setImageResource(Integer.parseInt(wave.value));
         TextView waveName = v.findViewById(R.id.name);
         waveName.setText(wave.thumbnail);
     }
@@ -340,7 +340,7 @@ public class FreqCalc extends CalcFieldView {
 
 
         // The drawable id is stored as a string, and refresh parses it back with Integer.parseInt.
-        result.imageId = "" + id;
+        result.value = "" + id;
         result.thumbnail = nameStr;
 
         return result;

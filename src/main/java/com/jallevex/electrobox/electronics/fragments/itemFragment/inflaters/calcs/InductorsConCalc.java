@@ -29,7 +29,7 @@ import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import app.util.StringMatcher;
+import util.StringMatcher;
 
 /**
  * Calculator for the total inductance of inductors joined in series or in parallel; items holds

@@ -26,7 +26,7 @@ import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import app.util.StringMatcher;
+import util.StringMatcher;
 
 /**
  * Ohm's law calculator: the option picks which of current, voltage or resistance is computed from
@@ -98,7 +98,7 @@ public class OhmCalc extends CalcFieldView
 
 		for (ValueField item : itemsList) itemsByKey.put(item.name, item);
 
-		inflateOptions(findViewById(R.id.options_container), optionItem);
+		fillOptions(findViewById(R.id.options_container), optionItem);
 
 		// Building the grid also runs the first calculation, so outputs show up straight after
 		// setup.
@@ -244,7 +244,7 @@ public class OhmCalc extends CalcFieldView
 			final ValueField currentField = items.get(index);
 
 			bindView(view, currentField);
-			view.setOnClickListener(new ActionClickListener(2, this, currentField));
+			view.setOnClickListener(new ActionClickListener(2, OhmCalc.this, currentField));
 			viewsByKey.put(currentField.name, view);
 
 			return view;

@@ -83,7 +83,7 @@ public class RMSCalc extends CalcFieldView
 
 				viewsByKey.put(currentField.name, view);
 				bindView(view, currentField);
-				view.setOnClickListener(new MultiActionClickListener(4, this, currentField));
+				view.setOnClickListener(new MultiActionClickListener(4, RMSCalc.this, currentField));
 
 				return view;
 			}

@@ -18,7 +18,7 @@ import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import app.calc.util.StringMatcher;
+import util.StringMatcher;
 
 import app.calc.listeners.CalcClickListener2;
 import app.calc.listeners.MixedClickListener;
@@ -93,7 +93,7 @@ public class RangeCalc extends CalcFieldView {
                 ValueField field = inputList.get(index);
                 viewsByKey.put(field.name, v);
                 bindView(v, field);
-                v.setOnClickListener(new MixedClickListener(3, this, field));
+                v.setOnClickListener(new MixedClickListener(3, RangeCalc.this, field));
                 return v;
             }
 
@@ -114,7 +114,7 @@ public class RangeCalc extends CalcFieldView {
                 ValueField field = inputList.get(2 + index);
                 viewsByKey.put(field.name, v);
                 bindView(v, field);
-                v.setOnClickListener(new CalcClickListener2(3, this, field));
+                v.setOnClickListener(new CalcClickListener2(3, RangeCalc.this, field));
                 return v;
             }
 
@@ -147,12 +147,12 @@ public class RangeCalc extends CalcFieldView {
         // The drawer is only updated with ranges that pass validation, so it never sees min >=
         // max.
         if (!hasErrors()) {
-            rangeDrawer.startMin = inputsByKey.get("start_min").value;
-            rangeDrawer.startMax = inputsByKey.get("start_max").value;
-            rangeDrawer.startCur = inputsByKey.get("start_cur").value;
-            rangeDrawer.endMin = inputsByKey.get("end_min").value;
-            rangeDrawer.endMax = inputsByKey.get("end_max").value;
-            rangeDrawer.update();
+            rangeDrawer.inputStart = inputsByKey.get("start_min").value;
+            rangeDrawer.inputEnd = inputsByKey.get("start_max").value;
+            rangeDrawer.inputValue = inputsByKey.get("start_cur").value;
+            rangeDrawer.outputStart = inputsByKey.get("end_min").value;
+            rangeDrawer.outputEnd = inputsByKey.get("end_max").value;
+            rangeDrawer.updateMeters();
         }
     }
 

@@ -22,7 +22,7 @@ import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import app.calc.util.StringMatcher;
+import util.StringMatcher;
 
 import app.calc.listeners.ActionClickListener;
 import app.calc.listeners.AddButtonClickListener;

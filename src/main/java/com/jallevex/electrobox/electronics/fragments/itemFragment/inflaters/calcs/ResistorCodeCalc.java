@@ -19,7 +19,7 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import compat.StringMatcher;
+import util.StringMatcher;
 
 import app.calc.listeners2.CalcFieldView;
 import app.calc.listeners2.LayoutClickListener;

@@ -20,24 +20,21 @@ import com.jallevex.electrobox.electronics.ui.CustomFlexiLayout;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 
-import listeners.BackspaceClickListener;
 import app.calc.listeners.CalcClickListener2;
-import listeners.KeyClickListener;
 import app.calc.listeners.MinusKeyListener;
-import listeners.SubmitClickListener;
 
-import views.MixedClickListener;
+import app.calc.views.MixedClickListener;
 
 import app.calc.listeners2.CalcFieldView;
 import app.calc.listeners2.CalcFieldView.CalcFieldCommitter;
-import calc.ActionClickListener2;
+import app.calc.listeners2.ActionClickListener2;
 import app.calc.listeners2.ChipSelectListener;
 import app.calc.listeners2.CloseClickListener;
 import app.calc.listeners2.Digit06Listener;
 import app.calc.listeners2.Digit8DecimalListener;
 import app.calc.listeners2.Digit95Listener;
 import app.calc.listeners2.HideViewRunnable;
-import calc.MultiActionClickListener;
+import app.calc.listeners2.MultiActionClickListener;
 import app.calc.listeners2.ReportBugListener;
 import app.calc.listeners2.ValueSubmitTask;
 
@@ -50,6 +47,7 @@ public class StandardCalcLayout extends FrameLayout {
     public ViewGroup contentContainer;
     public int panelOffset;
     public int state;
+    public int pendingIndex;
 
     static {
         ZERO_CODE = 0;
@@ -91,7 +89,7 @@ public class StandardCalcLayout extends FrameLayout {
             final String errorString) {
         final View top = stepView.findViewById(R.id.next);
         top.setVisibility(
-                calcFieldCommitter.owner.hasNext() ?
+                calcFieldCommitter.view.hasNext() ?
                         View.VISIBLE :
                         View.GONE);
 
@@ -144,14 +142,14 @@ public class StandardCalcLayout extends FrameLayout {
         stepView.findViewById(R.id.four).setOnClickListener(new MultiActionClickListener(value, v, 2));
         stepView.findViewById(R.id.five).setOnClickListener(new Digit95Listener(value, v, 1));
         stepView.findViewById(R.id.six).setOnClickListener(new Digit06Listener(value, v, 1));
-        stepView.findViewById(R.id.seven).setOnClickListener(new KeyClickListener(4, value, v));
+        stepView.findViewById(R.id.seven).setOnClickListener(new app.calc.listeners.ActionClickListener2(4, value, v));
         stepView.findViewById(R.id.eight).setOnClickListener(new Digit8DecimalListener(value, v, 1));
         stepView.findViewById(R.id.nine).setOnClickListener(new Digit95Listener(value, v, 0));
         stepView.findViewById(R.id.zero).setOnClickListener(new Digit06Listener(value, v, 0));
         stepView.findViewById(R.id.minus).setOnClickListener(new MinusKeyListener(6, value_minus));
         stepView.findViewById(R.id.dot).setOnClickListener(new Digit8DecimalListener(value, v, 0));
-        stepView.findViewById(R.id.backspace).setOnClickListener(new BackspaceClickListener(5, v, value));
-        stepView.findViewById(R.id.done).setOnClickListener(new SubmitClickListener(4, valueSubmitTask, calcFieldCommitter));
+        stepView.findViewById(R.id.backspace).setOnClickListener(new app.calc.listeners.MultiActionClickListener(5, v, value));
+        stepView.findViewById(R.id.done).setOnClickListener(new app.calc.listeners.MixedClickListener(4, valueSubmitTask, calcFieldCommitter));
         stepView.findViewById(R.id.next).setOnClickListener(new CalcClickListener2(4, valueSubmitTask, calcFieldCommitter));
         stepView.findViewById(R.id.close).setOnClickListener(new CloseClickListener(calcFieldCommitter, 1));
     }

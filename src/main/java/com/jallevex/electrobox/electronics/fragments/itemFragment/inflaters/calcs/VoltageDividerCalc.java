@@ -131,13 +131,13 @@ public class VoltageDividerCalc extends CalcFieldView {
             fields.add(componentsById.get("r1"));
         }
 
-        inputsContainer.fillGrid(3, new CustomGridLayout.GridItemFactory() {
+        inputsContainer.fillGrid(3, new CustomGridLayout.CellProvider() {
             @Override
             public View createView(int pos, ViewGroup parent) {
                 View v = inflateField(parent);
                 final ValueField field = fields.get(pos);
                 bindView(v, field);
-                v.setOnClickListener(new CalcClickListener2(5, this, field));
+                v.setOnClickListener(new CalcClickListener2(5, VoltageDividerCalc.this, field));
                 viewsById.put(field.name, v);
                 return v;
             }

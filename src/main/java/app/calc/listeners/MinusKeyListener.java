@@ -1,0 +1,54 @@
+package app.calc.listeners;
+
+import android.view.View;
+
+import com.jallevex.electrobox.electronics.fragments.itemFragment.inflaters.calcs.FreqCalc;
+import com.jallevex.electrobox.electronics.fragments.itemFragment.inflaters.calcs.RMSCalc;
+
+/**
+ * Click listener keyed by kind; target must be the type each case casts to.
+ */
+public final class MinusKeyListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public MinusKeyListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 3:
+                {
+                    FreqCalc calc = (FreqCalc) target;
+                    try {
+                        calc.addOutputs();
+                    } catch (Throwable e) {
+                        calc.showBar();
+                    }
+                    break;
+                }
+            case 4:
+                {
+                    RMSCalc calc = (RMSCalc) target;
+                    // Restores the default voltage and option, then clears errors and results.
+                    calc.initItems();
+                    calc.recomputeErrors();
+                    calc.refresh();
+                    calc.outputsGrid.removeAllViews();
+                    break;
+                }
+            case 6:
+                {
+                    // The keypad's minus key shows or hides the sign in front of the typed value.
+                    View sign = (View) target;
+                    sign.setVisibility(sign.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+                    break;
+                }
+            default:
+                break;
+        }
+    }
+}
