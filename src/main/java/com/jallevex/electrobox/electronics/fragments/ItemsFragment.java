@@ -32,7 +32,7 @@ import boards.BoardInfo;
 import electronics.reference.ReferenceCategory;
 import pinout.ChipInfo;
 
-import premium.EnabledItemIds;
+import premium.ProItems;
 
 import strings.StringPadder;
 
@@ -61,7 +61,7 @@ public class ItemsFragment extends BaseFragment implements FavouritesStore.Favou
      * An item is locked only when nothing has been purchased and its id is in the enabled-id set.
      */
     public static boolean isItemLocked(ItemsFragment fragment, int id) {
-        return !fragment.selectionManager.isPurchased() && EnabledItemIds.ids.contains(id);
+        return !fragment.selectionManager.checkPremium() && ProItems.IDS.contains(id);
     }
 
     public static void openItem(ItemsFragment fragment, int id, View view) {
@@ -101,7 +101,7 @@ public class ItemsFragment extends BaseFragment implements FavouritesStore.Favou
         if (savedOrders.length() < 6) {
             int length = savedOrders.length();
             for (int i = 0; i < 6 - length; i++) {
-                savedOrders = StringPadder.concat(savedOrders, "0");
+                savedOrders = StringPadder.pad(savedOrders, "0");
             }
         }
         switch (savedOrders.charAt(SettingsState.indexOf(category))) {

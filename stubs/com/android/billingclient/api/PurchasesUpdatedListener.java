@@ -1,0 +1,11 @@
+// Stand-in for the Google Play Billing Library (not served here); see README, Stand-ins (stubs/).
+package com.android.billingclient.api;
+
+import java.util.List;
+
+/**
+ * Stand-in for Play Billing's PurchasesUpdatedListener.
+ */
+public interface PurchasesUpdatedListener {
+    void onPurchasesUpdated(BillingResult result, List<Purchase> purchases);
+}
