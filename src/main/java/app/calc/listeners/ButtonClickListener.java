@@ -10,7 +10,7 @@ import com.jallevex.electrobox.electronics.fragments.itemFragment.inflaters.calc
 import com.jallevex.electrobox.electronics.ui.CustomDialog;
 import fragments.BaseFragment;
 import navigation.ElectronicsFragmentsParent;
-import navigation.DialogHolder;
+import app.navigation.GoPremiumPresenter;
 import widgets.RatingController;
 
 /**
@@ -44,17 +44,19 @@ public final class ButtonClickListener implements View.OnClickListener {
             case 3:
                 {
                     FreqCalc calc = (FreqCalc) target;
-                    calc.resetInputs();
-                    // Hides the old result before recalculating from the reset inputs.
-                    calc.resultView.setVisibility(View.GONE);
-                    calc.calculate();
+                    calc.initInput();
+                    // Hides the old result, then revalidates and repaints from the reset input.
+                    calc.outputsContainer.setVisibility(View.GONE);
+                    calc.recomputeErrors();
+                    calc.onValueChanged(calc.inputItem);
+                    calc.refresh();
                     break;
                 }
             case 4:
                 {
                     RMSCalc calc = (RMSCalc) target;
-                    // Selecting the current field again refreshes the view for that selection.
-                    calc.onCellSelected(calc.selectedField.id);
+                    // Opens the sheet of the provided-voltage option.
+                    calc.showField(calc.optionItem.name);
                     break;
                 }
             case 5:
@@ -74,7 +76,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                     break;
                 }
             case 6:
-                ((StandardCalcLayout) target).reset();
+                ((StandardCalcLayout) target).hideResultPanel();
                 break;
             case 7:
                 {
@@ -86,7 +88,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                     break;
                 }
             case 8:
-                ((DialogHolder) target).dialog.dismiss();
+                ((GoPremiumPresenter) target).bottomSheet.dismissAll();
                 break;
             default:
                 ((RatingController) target).onOptionSelected(2);

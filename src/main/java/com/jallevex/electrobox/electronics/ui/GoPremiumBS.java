@@ -12,7 +12,7 @@ import com.android.billingclient.api.SkuDetails;
 import com.jallevex.electrobox.electronics.R;
 
 import app.billing.PaymentState;
-import app.billing.ValueCommitter;
+import app.billing.BillingManager;
 import app.calc.views.MixedClickListener;
 import app.fragments.ElectronicsFragmentsParent;
 import app.listeners.MultiTask;
@@ -22,6 +22,9 @@ import app.listeners.MultiTask;
  * confirmed.
  */
 public class GoPremiumBS extends CustomBottomSheet implements PaymentState.StateListener {
+
+    public static final int DEFAULT_VALUE = 0;
+    public static int defaultMode;
 
     public ElectronicsFragmentsParent parent;
 
@@ -37,7 +40,7 @@ public class GoPremiumBS extends CustomBottomSheet implements PaymentState.State
     }
 
     public final void bindPrices() {
-        ValueCommitter committer = parent.valueCommitter;
+        BillingManager committer = parent.billing;
         SkuDetails skuDetails = committer.skuDetails;
 
         View pricesError = findViewById(R.id.pricesError);
@@ -76,6 +79,6 @@ public class GoPremiumBS extends CustomBottomSheet implements PaymentState.State
     public final void onSuccess() {
         // A success callback alone does not close the sheet; the purchase must also be reported as
         // made.
-        if (parent.paymentState.isPurchased()) dismissAll();
+        if (parent.paymentState.checkPremium()) dismissAll();
     }
 }
