@@ -1,10 +1,12 @@
 package util;
 
+import java.util.Objects;
+
 /**
- * Null-safe string equality.
+ * Null-safe equality of two keys or params (strings, ids, categories).
  */
 public final class StringMatcher {
-    public static boolean matches(String a, String b) {
-        return a == null ? b == null : a.equals(b);
+    public static boolean matches(Object a, Object b) {
+        return Objects.equals(a, b);
     }
 }

@@ -4,7 +4,7 @@ import app.cables.InterfaceItem;
 import java.util.Comparator;
 
 /**
- * Orders InterfaceItem cables by the localized string of nameRes, ignoring case. Any other element
+ * Orders InterfaceItem cables by the localized string of title, ignoring case. Any other element
  * type throws ClassCastException.
  */
 public final class CircuitNameComparator implements Comparator {
@@ -19,8 +19,8 @@ public final class CircuitNameComparator implements Comparator {
         SearchIndex index = catalog;
         InterfaceItem a = (InterfaceItem) o1;
         InterfaceItem b = (InterfaceItem) o2;
-        return index.context.getString(a.nameRes).compareToIgnoreCase(
-                index.context.getString(b.nameRes)
+        return index.context.getString(a.title).compareToIgnoreCase(
+                index.context.getString(b.title)
         );
     }
 }

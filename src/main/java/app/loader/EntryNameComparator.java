@@ -4,7 +4,7 @@ import pinout.ChipInfo;
 import java.util.Comparator;
 
 /**
- * Orders ChipInfo items by the localized string of nameRes, ignoring case. Any other element type
+ * Orders ChipInfo items by the localized string of title, ignoring case. Any other element type
  * throws ClassCastException.
  */
 public final class EntryNameComparator implements Comparator {
@@ -19,8 +19,8 @@ public final class EntryNameComparator implements Comparator {
         SearchIndex index = catalog;
         ChipInfo a = (ChipInfo) o1;
         ChipInfo b = (ChipInfo) o2;
-        return index.context.getString(a.nameRes).compareToIgnoreCase(
-                index.context.getString(b.nameRes)
+        return index.context.getString(a.title).compareToIgnoreCase(
+                index.context.getString(b.title)
         );
     }
 }

@@ -30,8 +30,8 @@ public final class IndexedComparator implements Comparator {
                 ItemAdapter it1 = (ItemAdapter) o1;
                 ItemAdapter it2 = (ItemAdapter) o2;
                 int modifier = WorkingOnFragment.DEFAULT_VALUE;
-                int i = it1.priority;
-                if (i != it2.priority) {
+                int i = it1.status;
+                if (i != it2.status) {
                     // When priorities differ, the item whose priority is 2 sorts first.
                     return i == 2 ? -1 : 1;
                 }

@@ -4,7 +4,7 @@ import app.ports.PortInfo;
 import java.util.Comparator;
 
 /**
- * Orders PortInfo items by the localized string of nameRes, ignoring case. Any other element type
+ * Orders PortInfo items by the localized string of title, ignoring case. Any other element type
  * throws ClassCastException.
  */
 public final class ItemNameComparator implements Comparator {
@@ -21,8 +21,8 @@ public final class ItemNameComparator implements Comparator {
         SearchIndex index = catalog;
         PortInfo a = (PortInfo) o1;
         PortInfo b = (PortInfo) o2;
-        return index.context.getString(a.nameRes).compareToIgnoreCase(
-                index.context.getString(b.nameRes)
+        return index.context.getString(a.title).compareToIgnoreCase(
+                index.context.getString(b.title)
         );
     }
 }

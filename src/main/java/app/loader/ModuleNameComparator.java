@@ -4,7 +4,7 @@ import app.calc.model.CalcItem;
 import java.util.Comparator;
 
 /**
- * Orders CalcItem entries by the localized string of nameRes, ignoring case. Any other element
+ * Orders CalcItem entries by the localized string of title, ignoring case. Any other element
  * type throws ClassCastException.
  */
 public final class ModuleNameComparator implements Comparator {
@@ -19,8 +19,8 @@ public final class ModuleNameComparator implements Comparator {
         SearchIndex index = catalog;
         CalcItem a = (CalcItem) o1;
         CalcItem b = (CalcItem) o2;
-        return index.context.getString(a.nameRes).compareToIgnoreCase(
-                index.context.getString(b.nameRes)
+        return index.context.getString(a.title).compareToIgnoreCase(
+                index.context.getString(b.title)
         );
     }
 }

@@ -1,8 +1,8 @@
 package app.loader;
 
-import base.BaseFragment;
+import pages.BaseFragment;
 import com.jallevex.electrobox.electronics.fragments.ComponentsFragment;
-import host.ElectronicsFragmentsParent;
+import app.navigation.ElectronicsFragmentsParent;
 
 /**
  * Runnable posted back to a handler thread. Kind 0 ends the loading state of a SearchIndex. Any
@@ -23,10 +23,10 @@ public final class NotifyTask implements Runnable {
             case 0: {
                 SearchIndex index = (SearchIndex) target;
                 // The flag is cleared before the loop, so every listener receives false.
-                index.pending = false;
+                index.loading = false;
                 // Each entry in recentQueries is called once, in the collection's iteration order.
-                for (final SearchIndex.BoolListener listener : index.recentQueries) {
-                    listener.onChanged(index.pending);
+                for (final SearchIndex.BoolListener listener : index.listeners) {
+                    listener.onChanged(index.loading);
                 }
                 return;
             }
@@ -35,7 +35,7 @@ public final class NotifyTask implements Runnable {
             default: {
                 BaseFragment fragment = (ComponentsFragment) target;
                 int priority = ComponentsFragment.MESSAGE;
-                ((ElectronicsFragmentsParent) fragment.getFragmentParent()).showCategory(
+                ((ElectronicsFragmentsParent) fragment.getFragmentParent()).navigateTo(
                         "Items",
                         false,
                         SearchIndex.SearchCategory.CALCULATOR

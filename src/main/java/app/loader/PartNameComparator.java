@@ -4,7 +4,7 @@ import electronics.reference.ReferenceCategory;
 import java.util.Comparator;
 
 /**
- * Orders ReferenceCategory topics by the localized string of nameRes, ignoring case. Any other
+ * Orders ReferenceCategory topics by the localized string of title, ignoring case. Any other
  * element type throws ClassCastException.
  */
 public final class PartNameComparator implements Comparator {
@@ -19,8 +19,8 @@ public final class PartNameComparator implements Comparator {
         SearchIndex index = catalog;
         ReferenceCategory a = (ReferenceCategory) o1;
         ReferenceCategory b = (ReferenceCategory) o2;
-        return index.context.getString(a.nameRes).compareToIgnoreCase(
-                index.context.getString(b.nameRes)
+        return index.context.getString(a.title).compareToIgnoreCase(
+                index.context.getString(b.title)
         );
     }
 }

@@ -66,7 +66,7 @@ public final class SearchIndex {
 	 */
 	public final ArrayList<BoolListener> listeners;
 	public final Handler handler;
-	public boolean initialised;
+	public boolean loading;
 
 	public interface BoolListener {
 
@@ -135,7 +135,7 @@ public final class SearchIndex {
 
 		searchWords = new SparseArray<>();
 		listeners = new ArrayList<>();
-		initialised = false;
+		loading = false;
 		this.context = context;
 		handler = new Handler();
 	}

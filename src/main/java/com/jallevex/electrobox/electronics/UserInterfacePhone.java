@@ -27,7 +27,7 @@ import widgets.BottomSheetFactory;
 import widgets.RatingController;
 import widgets.BottomNavSlideListener;
 
-import strings.StringMatcher;
+import util.StringMatcher;
 
 import pages.FragmentStack;
 

@@ -24,7 +24,7 @@ import app.loader.SearchIndex;
 import widgets.BottomSheetFactory;
 import widgets.RatingController;
 
-import strings.StringMatcher;
+import util.StringMatcher;
 
 import dialogs.DialogFactory;
 

@@ -20,10 +20,10 @@ import app.calc.listeners.DrawableIdList;
 import app.calc.listeners.ElevationScrollListener;
 import app.calc.listeners.NavigationClickListener;
 
-import host.ElectronicsFragmentsParent;
+import app.navigation.ElectronicsFragmentsParent;
 
-import navigation.BaseFragment;
-import navigation.FragmentParent;
+import pages.BaseFragment;
+import pages.FragmentHost;
 
 /**
  * Static screen listing the other apps: a horizontal image strip plus download and feature
@@ -40,7 +40,7 @@ public class AppsFragment extends BaseFragment {
     }
 
     @Override
-    public void setup(Serializable bundle, FragmentParent parent) {
+    public void setup(Serializable bundle, FragmentHost parent) {
         // The parent must be an ElectronicsFragmentsParent, otherwise the cast throws.
         super.setup(bundle, (ElectronicsFragmentsParent) parent);
         View titleBar = findViewById(R.id.title_bar);

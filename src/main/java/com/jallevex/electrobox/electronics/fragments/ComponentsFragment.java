@@ -20,10 +20,10 @@ import app.calc.listeners.MultiActionClickListener;
 import app.calc.listeners.NavigationClickListener2;
 import app.calc.listeners.ToggleClickListener;
 
-import host.ElectronicsFragmentsParent;
+import app.navigation.ElectronicsFragmentsParent;
 
-import navigation.BaseFragment;
-import navigation.FragmentParent;
+import pages.BaseFragment;
+import pages.FragmentHost;
 
 /**
  * Home grid of category tiles. Each tile gets its own listener type, built with the tile view so
@@ -40,7 +40,7 @@ public class ComponentsFragment extends BaseFragment {
     }
 
     @Override
-    public void setup(Serializable bundle, FragmentParent parent) {
+    public void setup(Serializable bundle, FragmentHost parent) {
         // The parent must be an ElectronicsFragmentsParent, otherwise the cast throws.
         super.setup(bundle, (ElectronicsFragmentsParent) parent);
         View titleBar = findViewById(R.id.title_bar);

@@ -42,10 +42,10 @@ import java.io.Serializable;
 
 import util.StringMatcher;
 
-import host.ElectronicsFragmentsParent;
+import app.navigation.ElectronicsFragmentsParent;
 
-import navigation.BaseFragment;
-import navigation.FragmentParent;
+import pages.BaseFragment;
+import pages.FragmentHost;
 
 /**
  * Item list for one category, with a per-category sort order saved in settings. It listens for
@@ -74,7 +74,7 @@ public class ItemsFragment extends BaseFragment implements FavouritesStore.Favou
     }
 
     @Override
-    public void setup(Serializable bundle, FragmentParent parent) {
+    public void setup(Serializable bundle, FragmentHost parent) {
         ElectronicsFragmentsParent electronicsParent = (ElectronicsFragmentsParent) parent;
         super.setup(bundle, electronicsParent);
         favouritesStore = electronicsParent.favourites;
@@ -165,7 +165,7 @@ public class ItemsFragment extends BaseFragment implements FavouritesStore.Favou
     }
 
     @Override
-    public boolean isCategoryInBundle(Serializable category) {
+    public boolean isSameBundle(Serializable category) {
         return StringMatcher.matches(getBundle(), (SearchIndex.SearchCategory) category);
     }
 
@@ -203,7 +203,7 @@ public class ItemsFragment extends BaseFragment implements FavouritesStore.Favou
         var showTask = new LoadItemsTask(this, searchIndex);
         // While the index is loading, a one-shot listener waits for loading to end, removes
         // itself, and then shows the items.
-        if (searchIndex.pending) {
+        if (searchIndex.loading) {
             itemsList.setLoading(true);
             var listener = new SearchIndex.BoolListener() {
                 @Override

@@ -16,10 +16,10 @@ import java.io.Serializable;
 import handlers.BackClickListener;
 import handlers.PrivacyScrollListener;
 
-import host.ElectronicsFragmentsParent;
+import app.navigation.ElectronicsFragmentsParent;
 
-import navigation.BaseFragment;
-import navigation.FragmentParent;
+import pages.BaseFragment;
+import pages.FragmentHost;
 
 /**
  * Shows the bundled privacy.html as styled text, with a back button and a title bar whose
@@ -36,7 +36,7 @@ public class PrivacyFragment extends BaseFragment {
     }
 
     @Override
-    public void setup(Serializable bundle, FragmentParent parent) {
+    public void setup(Serializable bundle, FragmentHost parent) {
         // The parent must be an ElectronicsFragmentsParent, otherwise the cast throws.
         super.setup(bundle, (ElectronicsFragmentsParent) parent);
         View titleBar = findViewById(R.id.title_bar);

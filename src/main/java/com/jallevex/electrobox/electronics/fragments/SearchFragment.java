@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.listeners.ActivityAction;
 import app.listeners.TabletClickRouter;
-import base.BaseFragment;
-import base.FragmentParent;
+import pages.BaseFragment;
+import pages.FragmentHost;
 import app.billing.PaymentState;
 import boards.BoardInfo;
 import app.cables.InterfaceItem;
@@ -28,7 +28,7 @@ import app.calc.listeners.SearchItemOpenTask;
 import components.SearchQueryTask;
 import app.calc.listeners.SearchScrollListener;
 import app.calc.listeners.SearchTextWatcher;
-import host.ElectronicsFragmentsParent;
+import app.navigation.ElectronicsFragmentsParent;
 import app.loader.FavouritesStore;
 import app.loader.SearchIndex;
 import app.loader.UploadTask;
@@ -36,7 +36,7 @@ import pinout.ChipInfo;
 import app.ports.PortInfo;
 import premium.ProItems;
 import electronics.reference.ReferenceCategory;
-import storage.ResultsKey;
+import preferences.StringListPreference;
 import widgets.ViewPulse;
 
 import com.jallevex.electrobox.electronics.R;
@@ -56,7 +56,7 @@ public class SearchFragment extends BaseFragment implements FavouritesStore.Favo
 	public static final int DEFAULT_VALUE = 0;
 
     @Override
-    public final Serializable toState(Serializable ser) {
+    public final Serializable restoreState(Serializable ser) {
         // The saved state is a search category; any other Serializable here throws
         // ClassCastException.
         return (SearchIndex.SearchCategory) ser;
@@ -93,7 +93,7 @@ public class SearchFragment extends BaseFragment implements FavouritesStore.Favo
     }
 
     @Override
-    public final boolean isTransparent() {
+    public final boolean isOverlay() {
         return false;
     }
 
@@ -107,9 +107,9 @@ public class SearchFragment extends BaseFragment implements FavouritesStore.Favo
     }
 
     @Override
-    public final void onViewCreated(Serializable state, FragmentParent fragmentParent) {
+    public final void setup(Serializable state, FragmentHost fragmentParent) {
         ElectronicsFragmentsParent p = (ElectronicsFragmentsParent) fragmentParent;
-		super.onViewCreated(state, p);
+		super.setup(state, p);
 		filter = p.favourites;
 
 		searchState = p.paymentState;
@@ -146,7 +146,7 @@ public class SearchFragment extends BaseFragment implements FavouritesStore.Favo
         UploadTask store = dataStore;
         // The stored set is copied before iterating so the loop does not walk the preference
         // collection directly.
-        Collection<String> strings = (Collection<String>) ((androidx.lifecycle.p) store.preferences).e((ResultsKey) store.recentSearchesKey);
+        Collection<String> strings = (Collection<String>) ((androidx.lifecycle.p) store.preferences).e((StringListPreference) store.recentSearchesKey);
         for (String s : new ArrayList<>(strings)) {
             Chips view = (Chips) LayoutInflater.from(getContext()).inflate(R.layout.recent_search_chips, recentSearchesGroup, false);
             view.setText(s);
@@ -233,7 +233,7 @@ public class SearchFragment extends BaseFragment implements FavouritesStore.Favo
     }
 
     @Override
-    public final void onViewDestroyed() {
+    public final void unregisterListeners() {
         ((ElectronicsFragmentsParent) getFragmentParent()).favourites.listeners.remove(this);
         searchState.listeners.remove(this);
         hideKeyboard();
@@ -280,7 +280,7 @@ public class SearchFragment extends BaseFragment implements FavouritesStore.Favo
     }
 
     @Override
-    public final Serializable getState() {
+    public final Serializable saveState() {
         return (SearchIndex.SearchCategory) getBundle();
     }
 }

@@ -16,8 +16,8 @@ import com.jallevex.electrobox.electronics.R;
 import com.jallevex.electrobox.electronics.ui.CustomSwitch;
 
 import app.listeners.ClickAction;
-import base.BaseFragment;
-import base.FragmentParent;
+import pages.BaseFragment;
+import pages.FragmentHost;
 import app.billing.BillingManager;
 import app.billing.PaymentState;
 import app.calc.listeners.ActionClickListener2;
@@ -32,7 +32,7 @@ import app.calc.listeners.SettingsScrollListener;
 import app.calc.listeners.SortOptionClickListener;
 import app.calc.listeners.SwitchStateListener;
 import app.calc.listeners.ToggleClickListener;
-import host.ElectronicsFragmentsParent;
+import app.navigation.ElectronicsFragmentsParent;
 import app.loader.SettingsState;
 
 import java.io.Serializable;
@@ -54,18 +54,18 @@ public class SettingsFragment extends BaseFragment implements PaymentState.State
     }
 
     @Override
-    public final Serializable toState(Serializable state) {
+    public final Serializable restoreState(Serializable state) {
         return null;
     }
 
     @Override
-    public final boolean isTransparent() {
+    public final boolean isOverlay() {
         return false;
     }
 
     @Override
-    public final void onViewCreated(Serializable state, FragmentParent fragmentParent) {
-        super.onViewCreated(state, (ElectronicsFragmentsParent) fragmentParent);
+    public final void setup(Serializable state, FragmentHost fragmentParent) {
+        super.setup(state, (ElectronicsFragmentsParent) fragmentParent);
 
         View titleBar = findViewById(R.id.title_bar);
         View scroll = (NestedScrollView)findViewById(R.id.main_scroll);
@@ -134,7 +134,7 @@ public class SettingsFragment extends BaseFragment implements PaymentState.State
     }
 
     @Override
-    public final void onViewDestroyed() {
+    public final void unregisterListeners() {
         ((ElectronicsFragmentsParent) getFragmentParent()).paymentState.listeners.remove(this);
         ((ElectronicsFragmentsParent) getFragmentParent()).billing.listeners.remove(this);
     }
@@ -184,7 +184,7 @@ public class SettingsFragment extends BaseFragment implements PaymentState.State
     }
 
     @Override
-    public final Serializable getState() {
+    public final Serializable saveState() {
         return null;
     }
 

@@ -11,11 +11,11 @@ import androidx.lifecycle.d0_2;
 
 import com.jallevex.electrobox.electronics.R;
 
-import base.BaseFragment;
-import base.FragmentParent;
+import pages.BaseFragment;
+import pages.FragmentHost;
 import app.calc.listeners.SortOptionClickListener;
 import components.TermsScrollListener;
-import host.ElectronicsFragmentsParent;
+import app.navigation.ElectronicsFragmentsParent;
 
 import java.io.Serializable;
 
@@ -31,18 +31,18 @@ public class TermsFragment extends BaseFragment {
     }
 
     @Override
-    public final Serializable toState(Serializable ser) {
+    public final Serializable restoreState(Serializable ser) {
         return null;
     }
 
     @Override
-    public final boolean isTransparent() {
+    public final boolean isOverlay() {
         return false;
     }
 
     @Override
-    public final void onViewCreated(Serializable state, FragmentParent fragmentParent) {
-        super.onViewCreated(state, (ElectronicsFragmentsParent) fragmentParent);
+    public final void setup(Serializable state, FragmentHost fragmentParent) {
+        super.setup(state, (ElectronicsFragmentsParent) fragmentParent);
 
 
         View titleBar = findViewById(R.id.title_bar);
@@ -63,7 +63,7 @@ public class TermsFragment extends BaseFragment {
     }
 
     @Override
-    public final Serializable getState() {
+    public final Serializable saveState() {
         return null;
     }
 }

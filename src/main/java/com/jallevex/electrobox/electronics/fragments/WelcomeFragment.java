@@ -5,12 +5,12 @@ import android.util.AttributeSet;
 
 import com.jallevex.electrobox.electronics.R;
 
-import base.BaseFragment;
-import base.FragmentParent;
+import pages.BaseFragment;
+import pages.FragmentHost;
 import app.calc.listeners.ActionClickListener;
 import app.calc.listeners.NavigationClickListener;
 import app.calc.listeners.SettingsClickListener;
-import host.ElectronicsFragmentsParent;
+import app.navigation.ElectronicsFragmentsParent;
 
 import java.io.Serializable;
 
@@ -25,19 +25,19 @@ public class WelcomeFragment extends BaseFragment {
     }
 
     @Override
-    public final Serializable toState(Serializable ser) {
+    public final Serializable restoreState(Serializable ser) {
         return null;
     }
 
     @Override
-    public final boolean isTransparent() {
+    public final boolean isOverlay() {
         return false;
     }
 
     @Override
-    public final void onViewCreated(Serializable state, FragmentParent fragmentParent) {
+    public final void setup(Serializable state, FragmentHost fragmentParent) {
 
-        super.onViewCreated(state, (ElectronicsFragmentsParent) fragmentParent);
+        super.setup(state, (ElectronicsFragmentsParent) fragmentParent);
 
         findViewById(R.id.terms_and_conditions).setOnClickListener(new SettingsClickListener(2, this));
         findViewById(R.id.privacy_policy).setOnClickListener(new NavigationClickListener(4, this));
@@ -47,7 +47,7 @@ public class WelcomeFragment extends BaseFragment {
     }
 
     @Override
-    public final Serializable getState() {
+    public final Serializable saveState() {
         return null;
     }
 

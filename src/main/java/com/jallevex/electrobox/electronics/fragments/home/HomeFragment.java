@@ -2,9 +2,9 @@ package com.jallevex.electrobox.electronics.fragments.home;
 
 import repository.ItemRepository;
 
-import base.BaseFragment;
-import base.ParentHost;
-import navigation.ElectronicsFragmentsParent;
+import pages.BaseFragment;
+import pages.FragmentHost;
+import app.navigation.ElectronicsFragmentsParent;
 
 import adapters.ItemListAdapter;
 
@@ -105,11 +105,11 @@ import java.util.List;
       super(context, attrs);
    }
 
-   @Override public final boolean hasFooter() {
+   @Override public final boolean isOverlay() {
       return false;
    }
 
-   @Override public final Serializable getExtraData() {
+   @Override public final Serializable saveState() {
       return null;
    }
 
@@ -176,10 +176,10 @@ import java.util.List;
       }
    }
 
-   @Override @SuppressWarnings("ConstantConditions") public final void setupViews(
+   @Override @SuppressWarnings("ConstantConditions") public final void setup(
       Serializable arg,
-      ParentHost host) {
-      super.setupViews(arg, host);
+      FragmentHost host) {
+      super.setup(arg, host);
       final ElectronicsFragmentsParent parent = (ElectronicsFragmentsParent)host;
       findViewById(R.id.notification).setOnClickListener(new CalcClickListener(2, this));
       final NotificationCenter notificationCenter = ((ElectronicsFragmentsParent)getFragmentParent()).notificationCenter;
@@ -343,7 +343,7 @@ import java.util.List;
       ((ElectronicsFragmentsParent)getFragmentParent()).notificationCenter.listeners.remove(this);
    }
 
-   @Override public final Serializable mapItem(Serializable itemId) {
+   @Override public final Serializable restoreState(Serializable itemId) {
       return null;
    }
 

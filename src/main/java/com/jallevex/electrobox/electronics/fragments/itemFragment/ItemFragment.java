@@ -21,8 +21,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import assetpack.AssetLoader;
 
-import base.BaseFragment;
-import base.FragmentParent;
+import pages.BaseFragment;
+import pages.FragmentHost;
 
 import boards.BoardInfo;
 import boards.BoardSpec;
@@ -68,7 +68,7 @@ import com.jallevex.electrobox.electronics.ui.tableview.TableView;
 import app.listeners.ClickAction;
 import app.listeners.ScaleListener;
 
-import host.ElectronicsFragmentsParent;
+import app.navigation.ElectronicsFragmentsParent;
 
 import java.io.IOException;
 import java.io.Serializable;
@@ -160,7 +160,7 @@ public class ItemFragment
     }
 
     @Override
-    public final Serializable saveBundle()
+    public final Serializable saveState()
     {
         // The bundle is always an item id, so the cast throws ClassCastException if anything else
         // was stored.
@@ -168,7 +168,7 @@ public class ItemFragment
     }
 
     @Override
-    public final Serializable parseBundle(Serializable note)
+    public final Serializable restoreState(Serializable note)
     {
         return (Integer) note;
     }
@@ -204,10 +204,10 @@ public class ItemFragment
     }
 
     @Override
-    public final void onCreate(Serializable bundle, FragmentParent fragmentParent)
+    public final void setup(Serializable bundle, FragmentHost fragmentParent)
     {
         // Must run first so getBundle returns the id read below.
-        super.onCreate(bundle, fragmentParent);
+        super.setup(bundle, fragmentParent);
         ((ElectronicsFragmentsParent) fragmentParent).navigation.depth++;
         int id = (Integer) getBundle();
         ElectronicsFragmentsParent parent = (ElectronicsFragmentsParent) getFragmentParent();
@@ -965,7 +965,7 @@ public class ItemFragment
     }
 
     @Override
-    public final void onDestroy()
+    public final void unregisterListeners()
     {
         // The delegate's handler is released first, before the rating check.
         delegate.onDestroy();
@@ -985,7 +985,7 @@ public class ItemFragment
     }
 
     @Override
-    public final boolean isRoot()
+    public final boolean isOverlay()
     {
         // An item screen is never the root of navigation.
         return false;

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import loader.FragmentLoader;
+import pages.FragmentHost;
 
 import com.jallevex.electrobox.electronics.R;
 
@@ -16,10 +16,10 @@ import util.StringMatcher;
 import newsitems.ImageNewsItem;
 import newsitems.NewsItem;
 
-import host.ElectronicsFragmentsParent;
+import app.navigation.ElectronicsFragmentsParent;
 
-import fragments.BaseFragment;
-import fragments.ItemHolder;
+import pages.BaseFragment;
+import pages.FragmentHost;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -34,29 +34,29 @@ public class NewsFragment extends BaseFragment {
     }
 
     @Override
-    public final boolean keepsState() {
+    public final boolean isOverlay() {
         return false;
     }
 
     @Override
-    public final Serializable castId(Serializable id) {
+    public final Serializable restoreState(Serializable id) {
         // Ids for this fragment must be Integers; any other type throws ClassCastException.
         return (Integer) id;
     }
 
     @Override
-    public final boolean isBundleMatch(Serializable id) {
+    public final boolean isSameBundle(Serializable id) {
         return StringMatcher.matches(getBundle(), (Integer) id);
     }
 
     @Override
-    public final Serializable getItemId() {
+    public final Serializable saveState() {
         return (Integer) getBundle();
     }
 
     @Override
-    public final void bindItem(Serializable itemId, ItemHolder binder) {
-        super.bindItem(itemId, (ElectronicsFragmentsParent) binder);
+    public final void setup(Serializable itemId, FragmentHost binder) {
+        super.setup(itemId, (ElectronicsFragmentsParent) binder);
 
         ElectronicsFragmentsParent activity = (ElectronicsFragmentsParent) getFragmentParent();
 
@@ -76,7 +76,7 @@ public class NewsFragment extends BaseFragment {
 
         ViewGroup content = findViewById(R.id.content);
 
-        FragmentLoader activity2 = (FragmentLoader) getFragmentParent();
+        FragmentHost activity2 = (FragmentHost) getFragmentParent();
 
         // The returned dimension is discarded; the call only checks that the resource exists.
         getResources().getDimensionPixelSize(R.dimen.fragment_bottom_nav_margin);

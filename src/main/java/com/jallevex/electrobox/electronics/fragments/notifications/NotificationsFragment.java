@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jallevex.electrobox.electronics.R;
 
 import adapters.BaseListAdapter;
-import base.BaseFragment;
-import base.FragmentParent;
-import host.ElectronicsFragmentsParent;
+import pages.BaseFragment;
+import pages.FragmentHost;
+import app.navigation.ElectronicsFragmentsParent;
 import app.calc.listeners.NavigationClickListener;
 import app.calc.listeners.SettingsClickListener;
 import app.loader.NotificationStore;
@@ -41,13 +41,13 @@ public class NotificationsFragment extends BaseFragment {
     }
 
     @Override
-    public final Serializable processArgument(Serializable argument) {
+    public final Serializable restoreState(Serializable argument) {
         return null;
     }
 
     @Override
-    public final void onCreate(Serializable argument, FragmentParent parent) {
-        super.onCreate(argument, (ElectronicsFragmentsParent)parent);
+    public final void setup(Serializable argument, FragmentHost parent) {
+        super.setup(argument, (ElectronicsFragmentsParent)parent);
 
         // recyclerView
         RecyclerView recyclerView = findViewById(R.id.list);

@@ -17,14 +17,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jallevex.electrobox.electronics.R;
 
-import base.BaseFragment;
-import base.FragmentParent;
+import pages.BaseFragment;
+import pages.FragmentHost;
 import boards.BoardInfo;
 import boards.BoardSpecRegistry;
 import app.cables.CableCatalog;
 import app.cables.InterfaceItem;
 import app.calc.model.CalcItem;
-import host.ElectronicsFragmentsParent;
+import app.navigation.ElectronicsFragmentsParent;
 import app.calc.listeners.ActionClickListener;
 import listeners.FragmentClickListener;
 import app.calc.listeners.MixedClickListener;
@@ -64,15 +64,15 @@ public class QuickAccessFragment extends BaseFragment implements FavouritesStore
     }
 
     @Override
-    public final Serializable processArgument(Serializable argument) {
+    public final Serializable restoreState(Serializable argument) {
         return null;
     }
 
     @Override
-    public final void onCreate(Serializable argument, FragmentParent parent) {
+    public final void setup(Serializable argument, FragmentHost parent) {
         ElectronicsFragmentsParent elParent = (ElectronicsFragmentsParent)parent;
 
-        super.onCreate(argument, elParent);
+        super.setup(argument, elParent);
 
         // recyclerView
         recyclerView = findViewById(R.id.list);
@@ -118,7 +118,7 @@ public class QuickAccessFragment extends BaseFragment implements FavouritesStore
     }
 
     @Override
-    public final void onDestroy() {
+    public final void unregisterListeners() {
         ElectronicsFragmentsParent elParent = (ElectronicsFragmentsParent)getFragmentParent();
 
         elParent.favourites.listeners.remove(this);

@@ -21,10 +21,10 @@ import com.jallevex.electrobox.electronics.R;
 import listeners.NotifyClickListener;
 import listeners.TitleScrollListener;
 
-import main.ElectronicsFragmentsParent;
+import app.navigation.ElectronicsFragmentsParent;
 
-import base.BaseFragment;
-import base.FragmentParent;
+import pages.BaseFragment;
+import pages.FragmentHost;
 
 import java.io.Serializable;
 
@@ -35,7 +35,7 @@ import util.StringMatcher;
  */
 public class WorkFragment extends BaseFragment {
     @Override
-    public final Serializable convertBundle(Serializable serializable) {
+    public final Serializable restoreState(Serializable serializable) {
         // The bundle must be an Integer id; any other Serializable fails this cast with
         // ClassCastException.
         return (Integer) serializable;
@@ -47,15 +47,15 @@ public class WorkFragment extends BaseFragment {
     }
 
     @Override
-    public final boolean isPersistent() {
+    public final boolean isOverlay() {
         return false;
     }
 
     @Override
-    public final void initialize(Serializable data, FragmentParent parent) {
+    public final void setup(Serializable data, FragmentHost parent) {
         // The cast makes a parent that is not an ElectronicsFragmentsParent fail here, before any
         // view is touched.
-        super.initialize(data, (ElectronicsFragmentsParent)parent);
+        super.setup(data, (ElectronicsFragmentsParent)parent);
         
         PortCatalog catalog = ((ElectronicsFragmentsParent) getFragmentParent()).catalog;
         int id = (Integer) getBundle();
@@ -115,11 +115,10 @@ public class WorkFragment extends BaseFragment {
     }
 
     @Override
-    public final Serializable saveBundle() {
+    public final Serializable saveState() {
         return (Integer) getBundle();
     }
 
-    @Override
     public final boolean isModal() {
         return false;
     }

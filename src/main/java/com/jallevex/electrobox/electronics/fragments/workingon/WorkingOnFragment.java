@@ -23,10 +23,10 @@ import com.jallevex.electrobox.electronics.R;
 import listeners.ListScrollListener;
 import listeners.WishClickListener;
 
-import main.ElectronicsFragmentsParent;
+import app.navigation.ElectronicsFragmentsParent;
 
-import base.BaseFragment;
-import base.FragmentParent;
+import pages.BaseFragment;
+import pages.FragmentHost;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -63,18 +63,18 @@ public class WorkingOnFragment extends BaseFragment implements FavoriteIds.Favor
     }
 
     @Override
-    public final Serializable convertBundle(Serializable serializable) {
+    public final Serializable restoreState(Serializable serializable) {
         return null;
     }
 
     @Override
-    public final boolean isPersistent() {
+    public final boolean isOverlay() {
         return false;
     }
 
     @Override
-    public final void initialize(Serializable data, FragmentParent parent) {
-        super.initialize(data, (ElectronicsFragmentsParent)parent);
+    public final void setup(Serializable data, FragmentHost parent) {
+        super.setup(data, (ElectronicsFragmentsParent)parent);
         // Cached so rows can check favorite state while binding.
         wishes = ((ElectronicsFragmentsParent)parent).favorites;
 
@@ -149,13 +149,13 @@ public class WorkingOnFragment extends BaseFragment implements FavoriteIds.Favor
     }
 
     @Override
-    public final void onRemoved() {
+    public final void unregisterListeners() {
         // stop listening for wish changes
         ((ElectronicsFragmentsParent)getFragmentParent()).favorites.listeners.remove(this);
     }
 
     @Override
-    public final Serializable saveBundle() {
+    public final Serializable saveState() {
         return null;
     }
 
