@@ -90,14 +90,14 @@ public final class ActionClickListener implements View.OnClickListener {
                 CapacitorsConCalc calc = (CapacitorsConCalc) owner;
                 // The counter is post-incremented, so every new capacitor field gets a unique key.
                 int index = calc.entryCount++;
-                String key = androidx.appcompat.widget.h0_2.b("res", index);
+                String key = "res" + index;
                 QuantityField field = new QuantityField(key, "100", 0, UnitTables.makeCapacitanceUnits(), 4);
-                String num = androidx.appcompat.widget.h0_2.b("", index);
+                String num = "" + index;
                 field.cachedLabel = calc.getContext().getString(R.string.capacitor_num, num);
                 calc.items.add(field);
                 calc.itemsByKey.put(key, field);
                 calc.addInputField(field);
-                calc.updateInputs();
+                calc.recomputeErrors();
                 return;
             }
             case 5: {
@@ -108,12 +108,12 @@ public final class ActionClickListener implements View.OnClickListener {
                     parallel.setEnabled(true);
                     ((BooleanField) calc.inputsByKey.get("serial")).setEnabled(false);
                     calc.refresh();
-                    // A recalculation runs only when outputs are shown. Failures go to showError.
+                    // A recalculation runs only when outputs are shown. Failures show the error bar.
                     if (calc.outputsContainer.getChildCount() > 0) {
                         try {
                             calc.calculate();
                         } catch (Throwable t) {
-                            calc.showError();
+                            calc.showBar();
                         }
                     }
                 }

@@ -62,7 +62,7 @@ public final class ButtonClickListener implements View.OnClickListener {
             case 5:
                 {
                     ResSMDFromValueCalc calc = (ResSMDFromValueCalc) target;
-                    boolean checked = calc.modeField.isChecked();
+                    boolean checked = calc.modeField.isEnabled();
                     // Flips the mode between "0" and "1" based on its current state.
                     calc.modeField.value = checked ? "0" : "1";
                     // The mode is updated before the inputs, and the inputs before calculating.

@@ -62,20 +62,20 @@ public final class CalcClickListener implements View.OnClickListener {
                 break;
             case 4:
                 CapacitorsConCalc calc = (CapacitorsConCalc) target;
-                // Any Throwable thrown by calculate is routed to onCalculationError.
+                // Any Throwable thrown by calculate shows the error bar.
                 try {
                     calc.calculate();
                 } catch (Throwable e) {
-                    calc.onCalculationError();
+                    calc.showBar();
                 }
                 break;
             // Reset sequence: clear the inputs, relayout, reset the selection, drop the old
             // outputs, then refresh.
             default:
                 InductorsConCalc calc2 = (InductorsConCalc) target;
-                calc2.clearInputs();
-                calc2.updateLayout();
-                calc2.resetSelection();
+                calc2.initItems();
+                calc2.recomputeErrors();
+                calc2.initViews();
                 calc2.outputsContainer.removeAllViews();
                 calc2.refresh();
         }

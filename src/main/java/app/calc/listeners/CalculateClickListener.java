@@ -3,7 +3,12 @@ package app.calc.listeners;
 import android.view.View;
 
 import com.jallevex.electrobox.electronics.fragments.itemFragment.inflaters.calcs.FreqCalc;
+import com.jallevex.electrobox.electronics.R;
 import com.jallevex.electrobox.electronics.fragments.itemFragment.inflaters.calcs.RMSCalc;
+import com.jallevex.electrobox.electronics.fragments.itemFragment.inflaters.calcs.ResConCalc;
+
+import app.calc.model.QuantityField;
+import app.calc.model.UnitTables;
 
 /**
  * Click listener keyed by kind; target must be the type each case casts to.
@@ -34,6 +39,20 @@ public final class CalculateClickListener implements View.OnClickListener {
                     } catch (Throwable e) {
                         calc.showBar();
                     }
+                    break;
+                }
+            case 6:
+                {
+                    // The add button of the resistor combination calculator.
+                    ResConCalc calc = (ResConCalc) target;
+                    int index = calc.resistorCount++;
+                    String key = "res" + index;
+                    QuantityField field = new QuantityField(key, "100", 0, UnitTables.makeResistanceUnits(), 4);
+                    field.cachedLabel = calc.getContext().getString(R.string.res_num, "" + index);
+                    calc.inputList.add(field);
+                    calc.inputsByKey.put(key, field);
+                    calc.addResistorField(field);
+                    calc.recomputeErrors();
                     break;
                 }
             default:

@@ -66,7 +66,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     View optionView = (View) payload;
                     // Reads the state before writing; the stored value becomes its opposite as "1"
                     // or "0".
-                    boolean checked = calc.militaryOption.isChecked();
+                    boolean checked = calc.militaryOption.isEnabled();
                     ValueField option = calc.militaryOption;
                     option.value = !checked ? "1" : "0";
                     // The option view is redrawn before recalculation so both reflect the new

@@ -93,12 +93,12 @@ public final class NavigationClickListener implements View.OnClickListener {
                     ((BooleanField) calc.itemsByKey.get("serial")).setEnabled(false);
                     calc.refresh();
                     // A recalculation runs only when results are already shown. Any failure is
-                    // reported through showError and does not crash.
+                    // reported through the error bar and does not crash.
                     if (calc.outputsContainer.getChildCount() > 0) {
                         try {
                             calc.calculate();
                         } catch (Throwable t) {
-                            calc.showError();
+                            calc.showBar();
                         }
                     }
                 }
@@ -108,16 +108,16 @@ public final class NavigationClickListener implements View.OnClickListener {
                 InductorsConCalc calc = (InductorsConCalc) owner;
                 // The counter is post-incremented, so every added field gets a new key index.
                 int index = calc.inputCount++;
-                String key = androidx.appcompat.widget.h0_2.b("res", index);
+                String key = "res" + index;
                 QuantityField field = new QuantityField(key, "100", 0, UnitTables.makeInductanceUnits(), 4);
-                String num = androidx.appcompat.widget.h0_2.b("", index);
+                String num = "" + index;
                 field.cachedLabel = calc.getContext().getString(R.string.inductor_num, num);
                 // The field is registered in the list and the key map before its view is added, so
                 // later lookups by key can find it.
                 calc.items.add(field);
                 calc.itemsByKey.put(key, field);
                 calc.addInputField(field);
-                calc.updateInputs();
+                calc.recomputeErrors();
                 return;
             }
             case 8: {
@@ -133,7 +133,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                         try {
                             calc.calculate();
                         } catch (Throwable t) {
-                            calc.showError();
+                            calc.showBar();
                         }
                     }
                 }

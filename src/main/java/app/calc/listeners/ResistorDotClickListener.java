@@ -4,16 +4,18 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.jallevex.electrobox.electronics.fragments.SearchAdapter;
+import com.jallevex.electrobox.electronics.fragments.itemFragment.inflaters.calcs.InductorByColorCalc;
 import com.jallevex.electrobox.electronics.fragments.itemFragment.inflaters.calcs.ResistorByColorCalc;
 import com.jallevex.electrobox.electronics.ui.ResistorDot;
 
 /**
- * The kind decides the owner's type: 0 means a SearchAdapter, and any other value means a
- * ResistorByColorCalc, where value is the dot and index is the band.
+ * The kind decides the owner's type: 0 means a SearchAdapter, 2 an InductorByColorCalc, and any
+ * other value a ResistorByColorCalc, where value is the dot and index is the band.
  */
 public final class ResistorDotClickListener implements View.OnClickListener {
     /**
-     * kind 0: search adapter toggle favorite; any other: resistor color band dot selection.
+     * kind 0: search adapter toggle favorite; 2: inductor band dot; any other: resistor color band
+     * dot selection.
      */
     public final int kind;
 
@@ -34,6 +36,22 @@ public final class ResistorDotClickListener implements View.OnClickListener {
             case 0:
                 ((SearchAdapter) owner).toggleFavorite(value, index);
                 break;
+            case 2:
+                {
+                    InductorByColorCalc inductorCalc = (InductorByColorCalc) owner;
+                    // value is the dot (colour code) and index the band: 0-1 digits, 2 multiplier,
+                    // 3 tolerance.
+                    inductorCalc.dotSelections[index] = value;
+                    if (index == 3) {
+                        inductorCalc.toleranceIndex = value;
+                    }
+                    ViewGroup band = (ViewGroup) inductorCalc.dotsContainer.getChildAt(index);
+                    for (int i = 0; i < band.getChildCount(); i++) {
+                        ((ResistorDot) band.getChildAt(i)).setSelection(value == i);
+                    }
+                    inductorCalc.recalculate();
+                    break;
+                }
             default:
                 ResistorByColorCalc calc = (ResistorByColorCalc) owner;
                 int dotIndex = value;
@@ -51,7 +69,7 @@ public final class ResistorDotClickListener implements View.OnClickListener {
                     calc.toleranceIndex = dotIndex;
                 }
                 if (calc.dotStates.length == 6 && bandIndex == 5) {
-                    calc.multiplierIndex = dotIndex;
+                    calc.tempCoefIndex = dotIndex;
                 }
                 // Digits are recomputed before the labels are refreshed, so the labels show the
                 // new value.

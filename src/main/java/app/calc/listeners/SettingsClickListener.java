@@ -63,7 +63,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                         try {
                             calc.calculate();
                         } catch (Throwable t) {
-                            calc.showError();
+                            calc.showBar();
                         }
                     }
                 }
@@ -81,7 +81,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                         try {
                             calc.calculate();
                         } catch (Throwable t) {
-                            calc.showError();
+                            calc.showBar();
                         }
                     }
                 }
@@ -93,7 +93,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 // Resets the calculator: fields are rebuilt, inputs and views are rebuilt, old
                 // outputs are cleared, and then the display is refreshed.
                 calc.initFields();
-                calc.updateInputs();
+                calc.recomputeErrors();
                 calc.initViews();
                 calc.outputsContainer.removeAllViews();
                 calc.refresh();

@@ -40,18 +40,18 @@ public final class SettingsClickListener2 implements View.OnClickListener {
             case 3:
                 ((StandardArduinoLayout) target).openDetails();
                 break;
-            // Any Throwable thrown by calculate is routed to onCalculationError and does not reach
+            // Any Throwable thrown by calculate is routed to the error bar and does not reach
             // the click dispatcher.
             case 4:
                 final InductorsConCalc calc = (InductorsConCalc) target;
                 try {
                     calc.calculate();
                 } catch (Throwable e) {
-                    calc.onCalculationError();
+                    calc.showBar();
                 }
                 break;
             case 5:
-                ((ResistorByColorCalc) target).selectBand(((ResistorByColorCalc) target).bandOption.value);
+                ((ResistorByColorCalc) target).showField(((ResistorByColorCalc) target).bandOption.name);
                 break;
             // Every kind not listed above treats target as a RatingController and sets the rating
             // to 5.

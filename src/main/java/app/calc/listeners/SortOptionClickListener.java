@@ -54,9 +54,9 @@ public final class SortOptionClickListener implements View.OnClickListener {
             // outputs, then refresh.
             case 6:
                 final CapacitorsConCalc calc = (CapacitorsConCalc) target;
-                calc.clearInputs();
-                calc.updateLayout();
-                calc.resetSelection();
+                calc.initItems();
+                calc.recomputeErrors();
+                calc.initViews();
                 calc.outputsContainer.removeAllViews();
                 calc.refresh();
                 break;
@@ -76,19 +76,19 @@ public final class SortOptionClickListener implements View.OnClickListener {
                         try {
                             serialCalc.calculate();
                         } catch (Throwable e) {
-                            serialCalc.onCalculationError();
+                            serialCalc.showBar();
                         }
                     }
                 }
                 break;
             // Every other kind casts target to ResConCalc and runs calculate, routing any
-            // Throwable to onCalculationError.
+            // Throwable to the error bar.
             default:
                 ResConCalc serialCalc2 = (ResConCalc) target;
                 try {
                     serialCalc2.calculate();
                 } catch (Throwable e) {
-                    serialCalc2.onCalculationError();
+                    serialCalc2.showBar();
                 }
                 break;
         }

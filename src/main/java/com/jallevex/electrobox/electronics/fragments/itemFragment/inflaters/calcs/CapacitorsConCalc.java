@@ -23,15 +23,14 @@ import java.util.HashMap;
 
 import util.StringMatcher;
 
-import listeners.AddButtonClickListener;
 import app.calc.listeners.CalcClickListener;
 import app.calc.listeners.NavigationClickListener;
 import app.calc.listeners.SettingsClickListener;
 import app.calc.listeners.SortOptionClickListener;
 
-import base.ActionClickListener;
+import app.calc.listeners2.ActionClickListener;
 import app.calc.listeners2.CalcFieldView;
-import base.MultiActionClickListener;
+import app.calc.listeners2.MultiActionClickListener;
 
 /**
  * Calculator for two or more capacitors combined in series or in parallel. The items list always
@@ -200,7 +199,7 @@ public class CapacitorsConCalc extends CalcFieldView {
 
         View addButton = LayoutInflater.from(getContext()).inflate(R.layout.calc_res_add_button, inputsContainer, false);
         inputsContainer.addView(addButton);
-        addButton.setOnClickListener(new AddButtonClickListener(4, this));
+        addButton.setOnClickListener(new app.calc.listeners.ActionClickListener(4, this));
 
         //Needs to be performed after adding addButton, or fields will be added behind it
         for(ValueField item : items) {

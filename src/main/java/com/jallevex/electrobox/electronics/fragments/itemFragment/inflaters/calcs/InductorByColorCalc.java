@@ -24,8 +24,8 @@ import java.util.HashMap;
 
 import numbers.DecimalComparator;
 
-import app.calc.listeners.ColorRingClickListener;
-import listeners.ToggleClickListener;
+import app.calc.listeners.MultiActionClickListener;
+import app.calc.listeners.ResistorDotClickListener;
 
 import app.calc.listeners2.CalcFieldView;
 
@@ -155,7 +155,7 @@ public class InductorByColorCalc extends CalcFieldView {
 
         View militaryFormatButton = findViewById(R.id.military);
         bindView(militaryFormatButton, militaryOption);
-        militaryFormatButton.setOnClickListener(new ToggleClickListener(3, this, militaryFormatButton));
+        militaryFormatButton.setOnClickListener(new MultiActionClickListener(3, this, militaryFormatButton));
     }
 
 
@@ -225,7 +225,7 @@ public class InductorByColorCalc extends CalcFieldView {
     }
 
     public final void updateDisplay() {
-        resistanceValue.setText(resistor.value + resistor.getUnit().symbol);
+        resistanceValue.setText(resistor.value + resistor.getSelectedUnit().symbol);
         precisionText.setText(toleranceLabel(this.toleranceIndex));
         int[] colors = this.dotSelections;
         // The military format adds a leading band with colour index 11 before the four regular
@@ -241,12 +241,24 @@ public class InductorByColorCalc extends CalcFieldView {
         resistorImage.setup(colors);
     }
 
+    public final void updateOptionView(View view, ValueField option) {
+        bindView(view, option);
+    }
+
+    /**
+     * Recomputes the value from the selected bands and redraws the labels and the picture.
+     */
+    public final void recalculate() {
+        computeValue(dotSelections, resistor);
+        updateDisplay();
+    }
+
     public final void setupDotGroup(int group, ViewGroup digitDots) {
         int n = digitDots.getChildCount();
         for (int i = 0; i < n; i++) {
             ResistorDot dot = (ResistorDot) digitDots.getChildAt(i);
             int finalGroup = group;
-            dot.setOnClickListener(new ColorRingClickListener(this, i, finalGroup, 1));
+            dot.setOnClickListener(new ResistorDotClickListener(this, i, finalGroup, 2));
         }
     }
 

@@ -7,7 +7,7 @@ import app.calc.listeners.SettingsClickListener2;
 import app.calc.listeners.SortOptionClickListener;
 import app.calc.listeners2.ActionClickListener2;
 import app.calc.listeners2.CalcFieldView;
-import app.calc.listeners2.FieldClickListener;
+import app.calc.listeners2.MultiActionClickListener;
 import app.calc.model.BooleanField;
 import app.calc.model.QuantityField;
 import app.calc.model.UnitConverter;
@@ -133,14 +133,14 @@ public class InductorsConCalc extends CalcFieldView
 
 		View serialView = findViewById(R.id.serial);
 		View parallelView = findViewById(R.id.parallel);
-		serialView.setOnClickListener(new SettingsClickListener(7, this));
-		parallelView.setOnClickListener(new NavigationClickListener(4, this));
+		serialView.setOnClickListener(new SortOptionClickListener(7, this));
+		parallelView.setOnClickListener(new SettingsClickListener(4, this));
 		controlViews.put("serial", serialView);
 		controlViews.put("parallel", parallelView);
 
 		View addButton = LayoutInflater.from(getContext()).inflate(R.layout.calc_res_add_button, inputsContainer, false);
 		inputsContainer.addView(addButton);
-		addButton.setOnClickListener(new SortOptionClickListener(7, this));
+		addButton.setOnClickListener(new NavigationClickListener(7, this));
 
 		for (ValueField item : items)
 		{
@@ -167,7 +167,7 @@ public class InductorsConCalc extends CalcFieldView
 		((LinearLayout.LayoutParams) view.getLayoutParams()).bottomMargin = fieldMargin;
 
 		view.setOnClickListener(new ActionClickListener2(0, this, name));
-		view.findViewById(R.id.delete).setOnClickListener(new FieldClickListener(this, name, 1));
+		view.findViewById(R.id.delete).setOnClickListener(new MultiActionClickListener(this, name, 1));
 
 		controlViews.put(name, view);
 		outputsContainer.removeAllViews();
@@ -188,7 +188,7 @@ public class InductorsConCalc extends CalcFieldView
 		// combine.
 		if (itemsByKey.size() == 2)
 		{
-			showError();
+			showBar();
 			return;
 		}
 

@@ -25,7 +25,7 @@ import java.util.HashMap;
 import util.StringMatcher;
 
 import app.calc.listeners.ActionClickListener;
-import app.calc.listeners.AddButtonClickListener;
+import app.calc.listeners.CalculateClickListener;
 import app.calc.listeners.NavigationClickListener;
 import app.calc.listeners.NavigationClickListener2;
 import app.calc.listeners.SettingsClickListener;
@@ -247,7 +247,7 @@ public class ResConCalc extends CalcFieldView {
         // inserts in front of the last child.
         View addButton = LayoutInflater.from(getContext()).inflate(R.layout.calc_res_add_button, inputsContainer, false);
         inputsContainer.addView(addButton);
-        addButton.setOnClickListener(new AddButtonClickListener(ResConCalc.this, 1));
+        addButton.setOnClickListener(new CalculateClickListener(ResConCalc.this, 6));
         for (ValueField v : inputList) {
             if (v.name.equals("serial") || v.name.equals("parallel")) continue;
             addResistorField((QuantityField) v);

@@ -126,10 +126,10 @@ public class ResistorByColorCalc extends CalcFieldView {
         if (DecimalComparator.compare("10000000", fracToDecimal) >= 0) multiplier = 7;
         if (DecimalComparator.compare("100000000", fracToDecimal) >= 0) multiplier = 8;
         if (DecimalComparator.compare("1000000000", fracToDecimal) >= 0) multiplier = 9;
-        res[0] = Integer.valueOf(androidx.activity.result.a_2.b("").append(frac.charAt(0)).toString());
-        res[1] = Integer.valueOf(androidx.activity.result.a_2.b("").append(frac.charAt(1)).toString());
+        res[0] = Integer.valueOf(new StringBuilder("").append(frac.charAt(0)).toString());
+        res[1] = Integer.valueOf(new StringBuilder("").append(frac.charAt(1)).toString());
         if (digits > 4) {
-            res[2] = Integer.valueOf(androidx.activity.result.a_2.b("").append(frac.charAt(2)).toString());
+            res[2] = Integer.valueOf(new StringBuilder("").append(frac.charAt(2)).toString());
         }
         // The multiplier always follows the last significant digit. Tolerance and temperature
         // codes take the slots after it.
