@@ -10,7 +10,7 @@ import com.jallevex.electrobox.electronics.ui.CustomSwitch;
 import app.loader.SettingsState;
 import pinout.ChipInfo;
 import electronics.reference.ReferenceCategory;
-import navigation.ElectronicsFragmentsParent;
+import app.navigation.ElectronicsFragmentsParent;
 import tasks.DelayedRunnable;
 import widgets.ViewPulse;
 
@@ -60,16 +60,16 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 {
                     RCAPinoutLayout.RcaPinoutAdapter adapter = (RCAPinoutLayout.RcaPinoutAdapter) target;
                     ChipInfo chip = (ChipInfo) payload;
-                    // this$0 is the enclosing RCAPinoutLayout of the adapter.
-                    RCAPinoutLayout layout = adapter.this$0;
-                    layout.showChip(chip);
+                    // outer is the enclosing RCAPinoutLayout of the adapter.
+                    RCAPinoutLayout layout = adapter.outer;
+                    layout.bindPinout(chip);
                     break;
                 }
             case 3:
                 {
                     ElectronicsFragmentsParent parent = (ElectronicsFragmentsParent) target;
                     ReferenceCategory category = (ReferenceCategory) payload;
-                    parent.navigate("Item", false, category.id);
+                    parent.navigateTo("Item", false, category.id);
                     break;
                 }
             // Any kind other than 0 to 3 lands here, treating target as a TextView and appending

@@ -11,7 +11,7 @@ import app.calc.listeners2.CalcFieldView;
 import app.calc.listeners2.ValueCommitter;
 import app.listeners.MultiTask;
 import pinout.ChipInfo;
-import navigation.ElectronicsFragmentsParent;
+import app.navigation.ElectronicsFragmentsParent;
 import widgets.ViewPulse;
 
 /**
@@ -42,7 +42,7 @@ public final class CalcClickListener2 implements View.OnClickListener {
                 {
                     ElectronicsFragmentsParent parent = (ElectronicsFragmentsParent) target;
                     ChipInfo chip = (ChipInfo) payload;
-                    parent.navigate("Item", false, chip.id);
+                    parent.navigateTo("Item", false, chip.id);
                     break;
                 }
             case 2:

@@ -13,7 +13,7 @@ import actions.AdapterItemRunnable;
 import app.loader.SettingsState;
 import app.calc.model.ValueField;
 import pinout.ChipInfo;
-import navigation.ElectronicsFragmentsParent;
+import app.navigation.ElectronicsFragmentsParent;
 import widgets.ViewPulse;
 
 /**
@@ -57,7 +57,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 {
                     ElectronicsFragmentsParent parent = (ElectronicsFragmentsParent) target;
                     ChipInfo chip = (ChipInfo) payload;
-                    parent.navigate("Item", false, chip.id);
+                    parent.navigateTo("Item", false, chip.id);
                     break;
                 }
             case 3:

@@ -3,7 +3,7 @@ package app.calc.views;
 import android.view.View;
 
 import data.ItemProvider;
-import navigation.ElectronicsFragmentsParent;
+import app.navigation.ElectronicsFragmentsParent;
 import storage.ItemRepository;
 
 public final class CheckClickListener implements View.OnClickListener {
@@ -23,17 +23,17 @@ public final class CheckClickListener implements View.OnClickListener {
     public final void onClick(View v){
         switch(type){
             case 0:
-                owner.goBack();
+                owner.navigateBack();
                 break;
             default:
                 ItemRepository repository = new ItemRepository();
                 if ((Object) repository instanceof ItemProvider) {
                     ItemProvider provider = (ItemProvider) (Object) repository;
                     // The provider is not used; the item page opens with the fixed id 0.
-                    owner.openFragment("Item", false, 0);
+                    owner.navigateTo("Item", false, 0);
                 }
                 else{
-                    owner.goBack();
+                    owner.navigateBack();
                 }
                 break;
         }

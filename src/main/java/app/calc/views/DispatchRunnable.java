@@ -7,7 +7,7 @@ import java.util.Set;
 import pinout.ChipInfo;
 import components.LazySet;
 import inject.Provider;
-import navigation.ElectronicsFragmentsParent;
+import app.navigation.ElectronicsFragmentsParent;
 
 /**
  * Kinds 0 and 1 open the item page of a pinout card or a quick access entry;
@@ -28,13 +28,13 @@ public final class DispatchRunnable implements Runnable {
     public final void run() {
         switch(kind) {
             case 0: // PinoutGridAdapter
-                ((ElectronicsFragmentsParent) target).openFragment("Item", false, ((ChipInfo) payload).id);
+                ((ElectronicsFragmentsParent) target).navigateTo("Item", false, ((ChipInfo) payload).id);
                 return;
             case 1: { // QuickAccessAdapter
                 QuickAccessFragment.QuickAccessAdapter adapter = (QuickAccessFragment.QuickAccessAdapter) target;
                 QuickAccessFragment.QuickAccessItem item = (QuickAccessFragment.QuickAccessItem) payload;
                 ((ElectronicsFragmentsParent) adapter.outer.getFragmentParent())
-                        .openFragment("Item", false, item.id);
+                        .navigateTo("Item", false, item.id);
                 return;
             }
             default: {

@@ -9,9 +9,9 @@ import android.widget.TextView;
 import com.jallevex.electrobox.electronics.R;
 import com.jallevex.electrobox.electronics.ui.CustomGridLayout;
 
-import catalog.ChipCatalog;
+import pinout.PinoutRegistry;
 import pinout.ChipInfo;
-import navigation.ElectronicsFragmentsParent;
+import app.navigation.ElectronicsFragmentsParent;
 
 public final class PinoutGridAdapter implements CustomGridLayout.CellProvider {
     public final int[] pinoutIds;
@@ -32,7 +32,7 @@ public final class PinoutGridAdapter implements CustomGridLayout.CellProvider {
                 false
         );
         // The index must be within pinoutIds; each cell looks up its chip by id in the catalog.
-        ChipInfo chip = ChipCatalog.find(pinoutIds[index]);
+        ChipInfo chip = PinoutRegistry.findPinout(pinoutIds[index]);
 
         ImageView image = v.findViewById(R.id.image);
         image.setImageResource(chip.imageRes);

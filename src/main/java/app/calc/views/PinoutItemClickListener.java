@@ -3,8 +3,8 @@ package app.calc.views;
 import android.view.View;
 
 import pinout.ChipInfo;
-import navigation.ElectronicsFragmentsParent;
-import util.ViewAnimations;
+import app.navigation.ElectronicsFragmentsParent;
+import widgets.ViewPulse;
 
 /**
  * Animates the tapped card and then opens the item page for its chip.
@@ -29,6 +29,6 @@ public final class PinoutItemClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // The page opens only after the pulse animation calls back, so the tap feedback plays
         // first.
-        ViewAnimations.pulse(view, new DispatchRunnable(0, owner, item));
+        ViewPulse.pulse(view, new DispatchRunnable(0, owner, item));
     }
 }

@@ -2,7 +2,7 @@ package app.calc.views;
 
 import android.view.View;
 
-import navigation.ElectronicsFragmentsParent;
+import app.navigation.ElectronicsFragmentsParent;
 
 public final class ReloadClickListener implements View.OnClickListener {
     public final ElectronicsFragmentsParent owner;
@@ -15,6 +15,6 @@ public final class ReloadClickListener implements View.OnClickListener {
     }
     @Override
     public final void onClick(View v){
-        owner.openSheet();
+        owner.shareApp();
     }
 }

@@ -2,7 +2,7 @@ package app.calc.views;
 
 import android.view.View;
 
-import navigation.ElectronicsFragmentsParent;
+import app.navigation.ElectronicsFragmentsParent;
 
 /**
  * Back button listener of the RCA pinout layout (kind 0) and the standard calculator layout.
@@ -23,10 +23,10 @@ public final class SectionClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (kind) {
             case 0:
-                owner.goBack();
+                owner.navigateBack();
                 return;
             default:
-                owner.goBack();
+                owner.navigateBack();
                 return;
         }
     }

@@ -17,7 +17,7 @@ import com.jallevex.electrobox.electronics.R;
 import app.cables.CableCatalog;
 import app.cables.InterfaceItem;
 import app.calc.listeners.CalcClickListener2;
-import app.main.ElectronicsFragmentsParent;
+import app.navigation.ElectronicsFragmentsParent;
 import app.ports.PortInfo;
 import pinout.ChipInfo;
 import pinout.PinoutRegistry;

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -23,7 +24,7 @@ import com.jallevex.electrobox.electronics.ui.PinoutLayout;
 
 import pinout.ChipInfo;
 
-import app.main.ElectronicsFragmentsParent;
+import app.navigation.ElectronicsFragmentsParent;
 
 import java.util.ArrayList;
 
@@ -46,17 +47,17 @@ public class PhonePinoutLayout extends FrameLayout {
         // The selected id is set before the refresh, so every row redraws its highlight against
         // the new chip.
         adapter.selectedId = chipInfo.id;
-        adapter.d();
+        adapter.notifyDataSetChanged();
 
         TextView title = findViewById(R.id.title);
         title.setText(chipInfo.title);
 
         final int id = chipInfo.id;
-        final FavouritesStore favouritesStore = pinoutData.favouritesStore;
+        final FavouritesStore favouritesStore = pinoutData.favourites;
 
         // The heart mark starts from the stored favourite state; the love button listener toggles
         // it afterwards.
-        boolean favourite = favouritesStore.contains(id);
+        boolean favourite = favouritesStore.isFavourite(id);
 
         final View love = findViewById(R.id.love);
         love.setVisibility(favourite ? VISIBLE : GONE);
@@ -70,19 +71,20 @@ public class PhonePinoutLayout extends FrameLayout {
 
     /**
      * Lists the sibling pinouts; pinouts must be assigned before the list asks for its size, or
-     * a() throws.
+     * getItemCount() throws.
      */
-    public final class PhonePinoutAdapter extends RecyclerView.e_2 {
+    public final class PhonePinoutAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+        public final PhonePinoutLayout outer = PhonePinoutLayout.this;
         public ArrayList<ChipInfo> pinouts;
         public int selectedId;
 
         @Override
-        public final int a() {
+        public final int getItemCount() {
             return pinouts.size();
         }
 
         @Override
-        public final void e(RecyclerView.b0_2 viewHolder, int position) {
+        public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
             PhonePinoutHolder holder = (PhonePinoutHolder) viewHolder;
             ChipInfo chipInfo = pinouts.get(position);
             // Rows are matched to the selection by chip id, not by position, so reordering the
@@ -103,18 +105,18 @@ public class PhonePinoutLayout extends FrameLayout {
             MixedClickListener listener = new MixedClickListener(0,
                     this,
                     chipInfo);
-            holder.a.setOnClickListener(listener);
+            holder.itemView.setOnClickListener(listener);
         }
 
         @Override
-        public final RecyclerView.b0_2 f(int viewType, RecyclerView parent) {
+        public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             return new PhonePinoutHolder(LayoutInflater
                     .from(parent.getContext())
                     .inflate(R.layout.rca_holder, parent, false));
         }
     }
 
-    public static final class PhonePinoutHolder extends RecyclerView.b0_2 {
+    public static final class PhonePinoutHolder extends RecyclerView.ViewHolder {
         public final TextView title;
         public final TextView description;
         public final ImageView image;

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -23,7 +24,7 @@ import com.jallevex.electrobox.electronics.ui.PinoutLayout;
 
 import pinout.ChipInfo;
 
-import app.main.ElectronicsFragmentsParent;
+import app.navigation.ElectronicsFragmentsParent;
 
 import java.util.ArrayList;
 
@@ -46,15 +47,15 @@ public class RCAPinoutLayout extends FrameLayout {
         // The selected id is set before the refresh, so every row redraws its highlight against
         // the new chip.
         adapter.selectedId = chipInfo.id;
-        adapter.d();
+        adapter.notifyDataSetChanged();
 
         TextView title = findViewById(R.id.title);
         title.setText(chipInfo.title);
 
         final int id = chipInfo.id;
-        final FavouritesStore favouritesStore = pinoutData.favouritesStore;
+        final FavouritesStore favouritesStore = pinoutData.favourites;
 
-        boolean favourite = favouritesStore.contains(id);
+        boolean favourite = favouritesStore.isFavourite(id);
 
         final View love = findViewById(R.id.love);
         love.setVisibility(favourite ? VISIBLE : GONE);
@@ -66,17 +67,18 @@ public class RCAPinoutLayout extends FrameLayout {
     /**
      * Lists the sibling RCA pinouts; pinouts must be assigned before the list asks for its size.
      */
-    public final class RcaPinoutAdapter extends RecyclerView.e_2 {
+    public final class RcaPinoutAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+        public final RCAPinoutLayout outer = RCAPinoutLayout.this;
         public ArrayList<ChipInfo> pinouts;
         public int selectedId;
 
         @Override
-        public final int a() {
+        public final int getItemCount() {
             return pinouts.size();
         }
 
         @Override
-        public final void e(RecyclerView.b0_2 viewHolder, int position) {
+        public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
             RcaPinoutHolder holder = (RcaPinoutHolder) viewHolder;
             ChipInfo chipInfo = pinouts.get(position);
             // Rows are matched to the selection by chip id, so the highlight survives any
@@ -97,18 +99,18 @@ public class RCAPinoutLayout extends FrameLayout {
             ActionClickListener2 listener = new ActionClickListener2(2,
                     this,
                     chipInfo);
-            holder.a.setOnClickListener(listener);
+            holder.itemView.setOnClickListener(listener);
         }
 
         @Override
-        public final RecyclerView.b0_2 f(int viewType, RecyclerView parent) {
+        public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             return new RcaPinoutHolder(LayoutInflater
                     .from(parent.getContext())
                     .inflate(R.layout.rca_holder, parent, false));
         }
     }
 
-    public static final class RcaPinoutHolder extends RecyclerView.b0_2 {
+    public static final class RcaPinoutHolder extends RecyclerView.ViewHolder {
         public final TextView title;
         public final TextView description;
         public final ImageView image;

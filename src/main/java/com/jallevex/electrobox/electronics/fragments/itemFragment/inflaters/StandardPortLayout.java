@@ -18,13 +18,13 @@ import app.cable.lookup.ProductCategoryMap;
 import app.cables.CableCatalog;
 import app.cables.InterfaceItem;
 import app.calc.listeners.InterfaceClickListener;
-import app.calc.listeners.ModeClickListener;
 import app.calc.listeners.MinusKeyListener;
 import app.calc.listeners.MultiActionClickListener;
-import app.calc.views.BottomNavClickListener;
+import app.calc.views.RefreshClickListener;
+import app.calc.views.SelectionClickListener;
 import app.calc.views.ElevationScrollListener;
 import app.loader.FavouritesStore;
-import app.ports.PortFamilies;
+import app.ports.PortFamily;
 import app.ports.PortInfo;
 import pinout.ChipInfo;
 import pinout.PinoutRegistry;
@@ -32,7 +32,7 @@ import pinout.PinoutRegistry;
 import com.jallevex.electrobox.electronics.R;
 import com.jallevex.electrobox.electronics.ui.Chips;
 
-import app.main.ElectronicsFragmentsParent;
+import app.navigation.ElectronicsFragmentsParent;
 
 import java.util.HashSet;
 
@@ -65,8 +65,8 @@ public class StandardPortLayout extends FrameLayout {
         ViewGroup interfacesContainer = findViewById(R.id.interfaces_container);
         ViewGroup pinoutsContainer = findViewById(R.id.pinouts_container);
 
-        // The port id must have an entry in the map, or the loop below throws on null.
-        final int[] cables = ProductCategoryMap.categoriesByProduct.get(port.id);
+        // A port with no entry in the map lists no interfaces.
+        final int[] cables = ProductCategoryMap.categoriesByProduct.get(port.id, new int[0]);
 
         HashSet<Integer> pinoutHashSet = new HashSet<>();
         int j = 0;
@@ -131,29 +131,27 @@ public class StandardPortLayout extends FrameLayout {
         }
 
         Chips pinoutFamily = findViewById(R.id.family);
-        pinoutFamily.setText(getContext().getString(PortFamilies.get(port.familyId).nameRes));
+        pinoutFamily.setText(getContext().getString(PortFamily.getFamily(port.familyId).nameRes));
 
         Chips pinNumber = findViewById(R.id.pins);
         // pins_count takes the pin count as its format argument.
         pinNumber.setText(getContext().getString(R.string.pins_count, port.pinCount));
 
         final int id = port.id;
-        final FavouritesStore favouritesStore = pinoutData.favouritesStore;
+        final FavouritesStore favouritesStore = pinoutData.favourites;
 
-        boolean favourite = favouritesStore.contains(id);
+        boolean favourite = favouritesStore.isFavourite(id);
 
         final View love = findViewById(R.id.love);
         love.setVisibility(favourite ? VISIBLE : GONE);
 
         View loveButton = findViewById(R.id.love_button);
-        loveButton.setOnClickListener(new ModeClickListener(id,
-                1,
-                favouritesStore,
+        loveButton.setOnClickListener(new SelectionClickListener(favouritesStore,
+                id,
                 love));
 
         View share = findViewById(R.id.share);
-        share.setOnClickListener(new BottomNavClickListener(id,
-                0,
-                pinoutData));
+        share.setOnClickListener(new RefreshClickListener(pinoutData,
+                id));
     }
 }
