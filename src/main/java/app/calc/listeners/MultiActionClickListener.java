@@ -13,7 +13,7 @@ import actions.AdapterItemRunnable;
 import app.loader.SettingsState;
 import app.calc.model.ValueField;
 import pinout.ChipInfo;
-import navigation.ElectronicsFragmentsParent;
+import app.navigation.ElectronicsFragmentsParent;
 import widgets.ViewPulse;
 
 /**
@@ -57,7 +57,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 {
                     ElectronicsFragmentsParent parent = (ElectronicsFragmentsParent) target;
                     ChipInfo chip = (ChipInfo) payload;
-                    parent.navigate("Item", false, chip.id);
+                    parent.navigateTo("Item", false, chip.id);
                     break;
                 }
             case 3:
@@ -66,7 +66,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     View optionView = (View) payload;
                     // Reads the state before writing; the stored value becomes its opposite as "1"
                     // or "0".
-                    boolean checked = calc.militaryOption.isChecked();
+                    boolean checked = calc.militaryOption.isEnabled();
                     ValueField option = calc.militaryOption;
                     option.value = !checked ? "1" : "0";
                     // The option view is redrawn before recalculation so both reflect the new
