@@ -5,8 +5,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jallevex.electrobox.electronics.fragments.home.HomeFragment;
 import com.jallevex.electrobox.electronics.fragments.workingon.WorkingOnFragment;
 
-import app.base.BaseFragment;
-import app.parent.ElectronicsFragmentsParent;
+import app.navigation.ElectronicsFragmentsParent;
+import pages.BaseFragment;
 import app.ports2.ItemAdapter;
 
 /**
@@ -32,16 +32,16 @@ public final class DeferredClickRunnable implements Runnable {
                 // throws here.
                 HomeFragment.WishAdapter wishAdapter = (HomeFragment.WishAdapter) adapter;
                 ItemAdapter clickedItem = (ItemAdapter) item;
-                BaseFragment fragment = wishAdapter.this$0;
-                ((ElectronicsFragmentsParent) fragment.getFragmentParent()).openFragment("Work", false, clickedItem.id);
+                BaseFragment fragment = wishAdapter.outer;
+                ((ElectronicsFragmentsParent) fragment.getFragmentParent()).navigateTo("Work", false, clickedItem.id);
                 break;
             }
             default: {
                 // Every mode other than 0 needs a WorkingOnFragment.ItemAdapter.
                 WorkingOnFragment.ItemAdapter workAdapter = (WorkingOnFragment.ItemAdapter) adapter;
-                BaseFragment fragment = workAdapter.this$0;
+                BaseFragment fragment = workAdapter.outer;
                 int id = ((ItemAdapter) item).id;
-                ((ElectronicsFragmentsParent) fragment.getFragmentParent()).openFragment("Work", false, id);
+                ((ElectronicsFragmentsParent) fragment.getFragmentParent()).navigateTo("Work", false, id);
                 break;
             }
         }

@@ -7,6 +7,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -31,12 +32,12 @@ import app.calc.listeners.MixedClickListener;
 import app.calc.listeners.MultiActionClickListener;
 import app.loader.FavouritesStore;
 import pinout.ChipInfo;
-import ports.PortFamily;
+import app.ports.PortFamily;
 import app.ports.PortInfo;
 import app.ports.PortRegistry;
 import quickaccessui.DragEndRunnable;
 import quickaccessui.MoveHandleTouchListener;
-import quickaccessui.TitleBarScrollListener;
+import listeners.ListScrollListener;
 import electronics.reference.ReferenceCategory;
 import app.listeners.TabletClickRouter;
 
@@ -86,7 +87,7 @@ public class QuickAccessFragment extends BaseFragment implements FavouritesStore
         itemTouchHelper.attachToRecyclerView(recyclerView);
 
         // data
-        ArrayList<Integer> initialIds = ((ElectronicsFragmentsParent)getFragmentParent()).favourites.getIds();
+        ArrayList<Integer> initialIds = ((ElectronicsFragmentsParent)getFragmentParent()).favourites.getFavourites();
         ArrayList<QuickAccessItem> initialItems = new ArrayList<>();
 
         for(int id : initialIds)
@@ -96,7 +97,7 @@ public class QuickAccessFragment extends BaseFragment implements FavouritesStore
         // replacing anything already there.
         adapter.items.clear();
         adapter.items.addAll(initialItems);
-        adapter.d();
+        adapter.notifyDataSetChanged();
 
         // controls
         editButton = findViewById(R.id.edit_button);
@@ -109,7 +110,7 @@ public class QuickAccessFragment extends BaseFragment implements FavouritesStore
         // content
         View titleBar = findViewById(R.id.title_bar);
         int titleBarElevation = getContext().getResources().getDimensionPixelSize(R.dimen.title_bar_elevation);
-        recyclerView.h(new TitleBarScrollListener(manager, titleBar, titleBarElevation));
+        recyclerView.addOnScrollListener(new ListScrollListener(manager, titleBar, titleBarElevation));
 
         // update
         elParent.favourites.listeners.add(this);
@@ -134,7 +135,7 @@ public class QuickAccessFragment extends BaseFragment implements FavouritesStore
         // A newly added favourite goes to the top of the list, position 0.
         if (isAdded) {
             adapter.items.add(0, buildItem(id));
-            adapter.a.e();
+            adapter.notifyItemInserted(0);
         } else {
             // The loop stops after the first item with a matching id, so removing an id that is
             // not listed changes nothing; the break also avoids iterating a list that was just
@@ -143,7 +144,7 @@ public class QuickAccessFragment extends BaseFragment implements FavouritesStore
                 if (item.id == id) {
                     int position = adapter.items.indexOf(item);
                     adapter.items.remove(position);
-                    adapter.a.f(position);
+                    adapter.notifyItemRemoved(position);
                     break;
                 }
         }
@@ -165,7 +166,7 @@ public class QuickAccessFragment extends BaseFragment implements FavouritesStore
     public final QuickAccessItem buildItem(int id) {
         // Each known source type gives its own title, description and image; an id matching none
         // of them yields an item with null texts and image 0.
-        Object src = ItemRepository.findById(id);
+        Object src = ItemRepository.getById(id);
 
         int image = 0;
         String title = null;
@@ -173,35 +174,35 @@ public class QuickAccessFragment extends BaseFragment implements FavouritesStore
 
         if (src instanceof InterfaceItem) {
             InterfaceItem item = (InterfaceItem)src;
-            title = getContext().getString(item.titleRes);
-            desc = getContext().getString(item.descRes);
+            title = getContext().getString(item.title);
+            desc = getContext().getString(item.description);
             image = item.imageRes;
         } else if (src instanceof PortInfo) {
             PortInfo item = (PortInfo)src;
-            title = getContext().getString(item.titleRes);
+            title = getContext().getString(item.title);
             // The description is a formatted string that takes the family name, looked up by
             // familyId.
             desc = getContext().getString(R.string.port_family, getContext().getString(PortFamily.getFamily(item.familyId).nameRes));
             image = item.imageRes;
         } else if (src instanceof ChipInfo) {
             ChipInfo item = (ChipInfo)src;
-            title = getContext().getString(item.titleRes);
+            title = getContext().getString(item.title);
             desc = getContext().getString(
                     R.string.port_and_interface,
-                    getContext().getString(CableCatalog.getCable(item.cableId).nameRes),
-                    getContext().getString(PortRegistry.getPort(item.portId).nameRes)
+                    getContext().getString(CableCatalog.getCable(item.interfaceId).title),
+                    getContext().getString(PortRegistry.getPort(item.portId).title)
             );
             image = item.imageRes;
         } else if (src instanceof ReferenceCategory) {
             ReferenceCategory item = (ReferenceCategory)src;
-            title = getContext().getString(item.titleRes);
-            desc = getContext().getString(item.descRes);
-            image = item.imageRes;
+            title = getContext().getString(item.title);
+            desc = getContext().getString(item.description);
+            image = item.iconRes;
         } else if (src instanceof CalcItem) {
             CalcItem item = (CalcItem)src;
-            title = getContext().getString(item.titleRes);
-            desc = getContext().getString(item.descRes);
-            image = item.imageRes;
+            title = getContext().getString(item.title);
+            desc = getContext().getString(item.description);
+            image = item.iconRes;
         } else if (src instanceof BoardInfo) {
             BoardInfo item = (BoardInfo)src;
             title = item.name;
@@ -250,6 +251,7 @@ public class QuickAccessFragment extends BaseFragment implements FavouritesStore
     public final class QuickAccessAdapter extends RecyclerView.Adapter {
         public final ArrayList<QuickAccessItem> items;
         public boolean editMode;
+        public final QuickAccessFragment outer = QuickAccessFragment.this;
 
         public QuickAccessAdapter() {
             items = new ArrayList<>();
@@ -261,7 +263,7 @@ public class QuickAccessFragment extends BaseFragment implements FavouritesStore
         }
 
         @Override
-        public final RecyclerView.ViewHolder f(int viewType, RecyclerView parent) {
+        public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             return new QuickAccessViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.fav_holder_edit, parent, false));
         }
 
@@ -300,7 +302,31 @@ public class QuickAccessFragment extends BaseFragment implements FavouritesStore
         }
 
         @Override
-        public final void a(RecyclerView.ViewHolder holder) {
+        public final int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder holder) {
+            return makeMovementFlags(ItemTouchHelper.UP | ItemTouchHelper.DOWN, 0);
+        }
+
+        /** Rows move only by their handle (MoveHandleTouchListener), in edit mode. */
+        @Override
+        public final boolean isLongPressDragEnabled() {
+            return false;
+        }
+
+        @Override
+        public final boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder from, RecyclerView.ViewHolder to) {
+            int fromPosition = from.getBindingAdapterPosition();
+            int toPosition = to.getBindingAdapterPosition();
+            adapter.items.add(toPosition, adapter.items.remove(fromPosition));
+            adapter.notifyItemMoved(fromPosition, toPosition);
+            return true;
+        }
+
+        @Override
+        public final void onSwiped(RecyclerView.ViewHolder holder, int direction) {
+        }
+
+        @Override
+        public final void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder holder) {
             View v = holder.itemView;
             Object elevation = v.getTag(R.id.item_touch_helper_previous_elevation);
 

@@ -14,12 +14,12 @@ import app.calc.listeners2.ActionClickListener2;
 import app.calc.views.CheckClickListener;
 import app.loader.FavoriteIds;
 import app.ports2.PortCatalog;
-import works.WorkItem;
+import app.ports2.ItemAdapter;
 
 import com.jallevex.electrobox.electronics.R;
 
 import listeners.NotifyClickListener;
-import listeners.TitleScrollListener;
+import app.calc.listeners.ComponentsScrollListener;
 
 import app.navigation.ElectronicsFragmentsParent;
 
@@ -61,11 +61,11 @@ public class WorkFragment extends BaseFragment {
         int id = (Integer) getBundle();
         // The id comes from the bundle; the rest of the method reads fields from the item without
         // a null check.
-        WorkItem item = catalog.table.getItem(id);
+        ItemAdapter item = catalog.table.getPort(id);
         ViewGroup target = (ViewGroup)findViewById(R.id.content);
 
         ElectronicsFragmentsParent myParent = (ElectronicsFragmentsParent) getFragmentParent();
-        FavoriteIds w = ((ElectronicsFragmentsParent) getFragmentParent()).favorites;
+        FavoriteIds w = ((ElectronicsFragmentsParent) getFragmentParent()).favoriteIds;
 
         // Inflated with attachToRoot false so it can be fully bound before being added to target
         // at the end.
@@ -102,7 +102,7 @@ public class WorkFragment extends BaseFragment {
         // Both values are dimension resources converted to whole pixels, used by the title bar's
         // scroll effect.
         int elevation = target.getContext().getResources().getDimensionPixelSize(R.dimen.title_bar_elevation), sideMargin = (int)target.getContext().getResources().getDimensionPixelSize(R.dimen.side_margin_fragments);
-        scroll.setOnScrollChangeListener(new TitleScrollListener(titleBar, sideMargin, elevation));
+        scroll.setOnScrollChangeListener(new ComponentsScrollListener(titleBar, sideMargin, elevation));
 
         // Only done items (status 1) get a visible open action.
         if(item.status == 1) {

@@ -16,12 +16,11 @@ import navigation.CloseClickListener;
 import app.loader.FavoriteIds;
 import app.loader.IndexedComparator;
 import app.ports2.PortCatalog;
-import works.WorkItem;
 
 import com.jallevex.electrobox.electronics.R;
 
 import listeners.ListScrollListener;
-import listeners.WishClickListener;
+import app.ui.listeners.ItemClickListener;
 
 import app.navigation.ElectronicsFragmentsParent;
 
@@ -52,9 +51,9 @@ public class WorkingOnFragment extends BaseFragment implements FavoriteIds.Favor
         for(int position = 0, count = adapter.getItemCount(); position < count; position++) {
             final Object item = adapter.items.get(position);
 
-            if(!(item instanceof WorkItem)) continue;
+            if(!(item instanceof app.ports2.ItemAdapter)) continue;
 
-            if(((WorkItem)item).id == itemId) {
+            if(((app.ports2.ItemAdapter)item).id == itemId) {
                 adapter.notifyItemChanged(position);
                 return;
             }
@@ -76,7 +75,7 @@ public class WorkingOnFragment extends BaseFragment implements FavoriteIds.Favor
     public final void setup(Serializable data, FragmentHost parent) {
         super.setup(data, (ElectronicsFragmentsParent)parent);
         // Cached so rows can check favorite state while binding.
-        wishes = ((ElectronicsFragmentsParent)parent).favorites;
+        wishes = ((ElectronicsFragmentsParent)parent).favoriteIds;
 
         final RecyclerView recyclerView = findViewById(R.id.list);
         final LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
@@ -87,15 +86,15 @@ public class WorkingOnFragment extends BaseFragment implements FavoriteIds.Favor
         PortCatalog catalog = ((ElectronicsFragmentsParent) getFragmentParent()).catalog;
 
         final ArrayList<Object> items = new ArrayList<>();
-        final SparseArray<WorkItem> entries = catalog.table.items;
-        final ArrayList<WorkItem> all = new ArrayList<>();
+        final SparseArray<app.ports2.ItemAdapter> entries = catalog.table.ports;
+        final ArrayList<app.ports2.ItemAdapter> all = new ArrayList<>();
 
         // SparseArray keeps its keys sorted, so all is in ascending id order before sorting.
         for(int index = 0, count = entries.size(); index < count; index++) {
             all.add(entries.get(entries.keyAt(index)));
         }
         
-        ArrayList<WorkItem> progress;
+        ArrayList<app.ports2.ItemAdapter> progress;
 
         int splitPosition = 0;
 
@@ -111,7 +110,7 @@ public class WorkingOnFragment extends BaseFragment implements FavoriteIds.Favor
         progress.sort(new IndexedComparator(1));
 
         // add all of the in progress items
-        for(WorkItem i : progress) {
+        for(app.ports2.ItemAdapter i : progress) {
             // Anything before the first status 1 item, whatever its status, goes into the
             // in-progress section.
             if(i.status == 1) {
@@ -145,13 +144,13 @@ public class WorkingOnFragment extends BaseFragment implements FavoriteIds.Favor
         recyclerView.addOnScrollListener(new ListScrollListener(layoutManager, titleBar, elevation));
 
         // make sure we know when any of the wishes change
-        ((ElectronicsFragmentsParent)parent).favorites.listeners.add(this);
+        ((ElectronicsFragmentsParent)parent).favoriteIds.listeners.add(this);
     }
 
     @Override
     public final void unregisterListeners() {
         // stop listening for wish changes
-        ((ElectronicsFragmentsParent)getFragmentParent()).favorites.listeners.remove(this);
+        ((ElectronicsFragmentsParent)getFragmentParent()).favoriteIds.listeners.remove(this);
     }
 
     @Override
@@ -202,6 +201,7 @@ public class WorkingOnFragment extends BaseFragment implements FavoriteIds.Favor
      */
     public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         public final ArrayList<Object> items = new ArrayList<>();
+        public final WorkingOnFragment outer = WorkingOnFragment.this;
         
         @Override
         public final int getItemCount() {
@@ -212,7 +212,7 @@ public class WorkingOnFragment extends BaseFragment implements FavoriteIds.Favor
         public final int getItemViewType(int position) {
             final Object item = items.get(position);
 
-            if(item instanceof WorkItem) {
+            if(item instanceof app.ports2.ItemAdapter) {
                 return 1;
             } else if(item instanceof Integer) {
                 return 0;
@@ -230,10 +230,10 @@ public class WorkingOnFragment extends BaseFragment implements FavoriteIds.Favor
             holder.itemView.setOnClickListener(null);
 
             if(holder instanceof WishHolder) {
-                holder.itemView.setOnClickListener(new WishClickListener(this, holder, item));
+                holder.itemView.setOnClickListener(new ItemClickListener(this, holder, (app.ports2.ItemAdapter) item));
                 
                 final WishHolder holderCasted = (WishHolder) holder;
-                final WorkItem entry = (WorkItem) item;
+                final app.ports2.ItemAdapter entry = (app.ports2.ItemAdapter) item;
                 final boolean wished = wishes.contains(entry.id);
 
                 holderCasted.image.setImageResource(entry.imageRes);
