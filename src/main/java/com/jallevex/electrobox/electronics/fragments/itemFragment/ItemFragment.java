@@ -13,16 +13,13 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.h0_2;
 import androidx.core.widget.NestedScrollView;
-import androidx.lifecycle.d0_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import assetpack.AssetLoader;
 
-import base.BaseFragment;
-import base.FragmentParent;
+import pages.BaseFragment;
+import pages.FragmentHost;
 
 import boards.BoardInfo;
 import boards.BoardSpec;
@@ -68,25 +65,22 @@ import com.jallevex.electrobox.electronics.ui.tableview.TableView;
 import app.listeners.ClickAction;
 import app.listeners.ScaleListener;
 
-import host.ElectronicsFragmentsParent;
+import app.navigation.ElectronicsFragmentsParent;
 
 import java.io.IOException;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Date;
 
-import listeners.ActionClickListener;
+import app.calc.listeners.ActionClickListener;
 import app.calc.listeners.ButtonClickListener;
 import app.calc.listeners.CalcClickListener;
-import app.calc.listeners.ChoiceClickListener;
+import app.calc.listeners.ActionClickListener2;
 import app.calc.listeners.HomeItemClickListener;
-import listeners.ImageClickListener;
 import app.calc.listeners.NavigationClickListener;
-import listeners.ResourceClickListener;
 import app.calc.listeners.SortOptionClickListener;
 
 import app.loader.FavouritesStore;
-import loader.ImageTarget;
 import app.loader.RateState;
 
 import app.cable.lookup.CableIconMap;
@@ -119,7 +113,9 @@ import scrolling.CalcScrollListener;
 
 import strings.StringPadder;
 
-import tables.ImageBinder;
+import data.TableSources;
+import parsing.TableParseOptions;
+import tables.TableInflater;
 
 import util.StringMatcher;
 
@@ -134,10 +130,9 @@ import app.calc.views.PinoutScaleListener;
 import app.calc.views.PinoutScrollListener;
 import app.calc.views.RefreshClickListener;
 import app.calc.views.ReloadClickListener;
-import views.ScrollElevationListener;
+import app.calc.views.ScrollElevationListener;
 import app.calc.views.SectionClickListener;
 import app.calc.views.SelectionClickListener;
-import views.ShareClickListener;
 import app.calc.views.ToggleClickListener;
 import app.calc.views.ZoomBackHandler;
 
@@ -160,7 +155,7 @@ public class ItemFragment
     }
 
     @Override
-    public final Serializable saveBundle()
+    public final Serializable saveState()
     {
         // The bundle is always an item id, so the cast throws ClassCastException if anything else
         // was stored.
@@ -168,7 +163,7 @@ public class ItemFragment
     }
 
     @Override
-    public final Serializable parseBundle(Serializable note)
+    public final Serializable restoreState(Serializable note)
     {
         return (Integer) note;
     }
@@ -204,17 +199,17 @@ public class ItemFragment
     }
 
     @Override
-    public final void onCreate(Serializable bundle, FragmentParent fragmentParent)
+    public final void setup(Serializable bundle, FragmentHost fragmentParent)
     {
         // Must run first so getBundle returns the id read below.
-        super.onCreate(bundle, fragmentParent);
-        ((ElectronicsFragmentsParent) fragmentParent).navigation.depth++;
+        super.setup(bundle, fragmentParent);
+        ((ElectronicsFragmentsParent) fragmentParent).rateState.store.installCount++;
         int id = (Integer) getBundle();
         ElectronicsFragmentsParent parent = (ElectronicsFragmentsParent) getFragmentParent();
         Delegate delegate = this.delegate;
         // The type checks below run in a fixed order; each branch leaves result null when the item
         // matches no sub-kind it knows.
-        Object item = ItemRepository.getItem(id);
+        Object item = ItemRepository.getById(id);
         FrameLayout result = null;
         if (item instanceof InterfaceItem)
         {
@@ -246,7 +241,7 @@ public class ItemFragment
                 if (drawables.length == 1) dotsIndicator.setVisibility(View.GONE);
                 dotsIndicator.setDotsCount(drawables.length);
                 // Keeps the dot indicator in step with the image shown in the horizontal list.
-                mImagesList.h(new DotPageScrollListener((LinearLayoutManager) mImagesList.getLayoutManager(), drawables, dotsIndicator));
+                mImagesList.addOnScrollListener(new DotPageScrollListener((LinearLayoutManager) mImagesList.getLayoutManager(), drawables, dotsIndicator));
                 TextView shortDescText = fragment.findViewById(R.id.short_desc);
                 shortDescText.setText(data.description);
                 boolean isWired = false;
@@ -338,7 +333,7 @@ public class ItemFragment
                         title.setText(resource.title);
                         TextView desc = resourceView.findViewById(R.id.desc);
                         desc.setText(resource.description);
-                        resourceView.setOnClickListener(new ResourceClickListener(3, parent, resource));
+                        resourceView.setOnClickListener(new ActionClickListener2(3, parent, resource));
                         // Only the first row hides its separator; INVISIBLE keeps its space so
                         // every row lines up.
                         resourceView.findViewById(R.id.separator).setVisibility(isFirst ? View.INVISIBLE : View.VISIBLE);
@@ -365,12 +360,12 @@ public class ItemFragment
                 backBtn.setOnClickListener(new ButtonClickListener(2, parent));
                 FavouritesStore favourites = parent.favourites;
                 // The filled heart is visible only when this id is already a favourite.
-                boolean isFav = favourites.contains(id);
+                boolean isFav = favourites.isFavourite(id);
                 View loveView = fragment.findViewById(R.id.love);
                 int loveShown = isFav ? View.VISIBLE : View.GONE;
                 loveView.setVisibility(loveShown);
                 View loveBtn = fragment.findViewById(R.id.love_button);
-                loveBtn.setOnClickListener(new ChoiceClickListener(id, 2, favourites, loveView));
+                loveBtn.setOnClickListener(new SelectionClickListener(favourites, id, loveView));
                 View shareBtn = fragment.findViewById(R.id.share);
                 shareBtn.setOnClickListener(new RefreshClickListener(parent, id));
                 result = fragment;
@@ -427,18 +422,18 @@ public class ItemFragment
                 fragment.scale = scaleView;
                 scaleView.setInterface(new PinoutScaleListener(fragment));
                 // The table gets the parent's available width minus a side margin on each side.
-                table.setAvailableWidth(parent.getAvailableWidth() - fragment.getContext().getResources().getDimensionPixelSize(R.dimen.side_margin_fragments) * 2);
+                table.setAvailableWidth(parent.measureContentWidth() - fragment.getContext().getResources().getDimensionPixelSize(R.dimen.side_margin_fragments) * 2);
                 boolean hasTable = true;
                 try
                 {
-                    // The repository path is tried first and the asset loader is the fallback;
-                    // only when both are null is the table treated as missing.
-                    String content = ItemRepository.findAssetPath(data.assetKey);
+                    // The table text is read from the assets, and read again if the first read
+                    // gave none; only when both are null is the table treated as missing.
+                    String content = TableSources.getTable(data.assetKey);
                     if (content == null)
-                        content = AssetLoader.load(data.assetKey);
+                        content = TableSources.getTable(data.assetKey);
 
                     if (content != null)
-                        ImageBinder.bind(table, content, new h0_2());
+                        TableInflater.inflate(table, content, new TableParseOptions());
                     else
                         hasTable = false;
                 }
@@ -452,7 +447,7 @@ public class ItemFragment
                 {
                     id = data.id;
                     FavouritesStore favourites = parent.favourites;
-                    boolean isFav = favourites.contains(id);
+                    boolean isFav = favourites.isFavourite(id);
                     View loveView = fragment.findViewById(R.id.love);
                     int loveShown = isFav ? View.VISIBLE : View.GONE;
                     loveView.setVisibility(loveShown);
@@ -484,18 +479,18 @@ public class ItemFragment
                 fragment.scale = scaleView;
                 scaleView.setInterface(new PinoutScaleListener(fragment));
                 // Same width rule as the table above: available width minus two side margins.
-                table.setAvailableWidth(parent.getAvailableWidth() - fragment.getContext().getResources().getDimensionPixelSize(R.dimen.side_margin_fragments) * 2);
+                table.setAvailableWidth(parent.measureContentWidth() - fragment.getContext().getResources().getDimensionPixelSize(R.dimen.side_margin_fragments) * 2);
                 boolean hasTable = true;
                 try
                 {
-                    // Repository path first, asset loader as fallback; both null leaves hasTable
+                    // Table text from the assets, read twice at most; both null leaves hasTable
                     // false.
-                    String content = ItemRepository.findAssetPath(data.assetKey);
+                    String content = TableSources.getTable(data.assetKey);
                     if (content == null)
-                        content = AssetLoader.load(data.assetKey);
+                        content = TableSources.getTable(data.assetKey);
 
                     if (content != null)
-                        ImageBinder.bind(table, content, new h0_2());
+                        TableInflater.inflate(table, content, new TableParseOptions());
                     else
                         hasTable = false;
                 }
@@ -509,7 +504,7 @@ public class ItemFragment
                 {
                     id = data.id;
                     FavouritesStore favourites = parent.favourites;
-                    boolean isFav = favourites.contains(id);
+                    boolean isFav = favourites.isFavourite(id);
                     View loveView = fragment.findViewById(R.id.love);
                     int loveShown = isFav ? View.VISIBLE : View.GONE;
                     loveView.setVisibility(loveShown);
@@ -526,7 +521,7 @@ public class ItemFragment
                 RcaPinout info = (RcaPinout) chipInfo;
                 View backBtn = layout.findViewById(R.id.back_button);
                 backBtn.setOnClickListener(new SectionClickListener(parent, 0));
-                layout.parent = parent;
+                layout.pinoutData = parent;
                 layout.bindPinout(info);
                 RecyclerView recyclerView = layout.findViewById(R.id.list);
                 recyclerView.setAdapter(layout.adapter);
@@ -541,7 +536,7 @@ public class ItemFragment
                 pinouts.add(PinoutRegistry.findPinout(2132));
                 // Maps the shown id to its list position; any id not named, 2128 and 2132
                 // included, starts at position 0.
-                recyclerView.c0(info.id == 2126 ? 1 : (info.id == 2125 ? 2 : (info.id == 2127 ? 3 : 0)));
+                recyclerView.scrollToPosition(info.id == 2126 ? 1 : (info.id == 2125 ? 2 : (info.id == 2127 ? 3 : 0)));
                 // The pinout list is assigned after the adapter is attached to the list.
                 layout.adapter.pinouts = pinouts;
                 result = layout;
@@ -552,7 +547,7 @@ public class ItemFragment
                 PhonePinout info = (PhonePinout) chipInfo;
                 View backBtn = layout.findViewById(R.id.back_button);
                 backBtn.setOnClickListener(new ItemClickListener(parent, 0));
-                layout.parent = parent;
+                layout.pinoutData = parent;
                 layout.bindPinout(info);
                 RecyclerView recyclerView = layout.findViewById(R.id.list);
                 recyclerView.setAdapter(layout.adapter);
@@ -564,7 +559,7 @@ public class ItemFragment
                 pinouts.add(PinoutRegistry.findPinout(2129));
                 pinouts.add(PinoutRegistry.findPinout(2131));
                 // 2129 starts at 1, 2131 at 2, and every other id at 0.
-                recyclerView.c0(info.id == 2129 ? 1 : info.id == 2131 ? 2 : 0);
+                recyclerView.scrollToPosition(info.id == 2129 ? 1 : info.id == 2131 ? 2 : 0);
                 layout.adapter.pinouts = pinouts;
                 result = layout;
             }
@@ -603,14 +598,14 @@ public class ItemFragment
                     TextView name = itemView.findViewById(R.id.name);
                     name.setText(item1.labelRes);
                     resourceScale.setInterface(new ScaleListener(fragment));
-                    resourceTable.setAvailableWidth(parent.getAvailableWidth() - fragment.getContext().getResources().getDimensionPixelSize(R.dimen.side_margin_fragments) * 2);
+                    resourceTable.setAvailableWidth(parent.measureContentWidth() - fragment.getContext().getResources().getDimensionPixelSize(R.dimen.side_margin_fragments) * 2);
                     try
                     {
-                        String content = d0_2.h(item1.key);
+                        String content = TableSources.getTable(item1.key);
                         // Rows without table content are left out
                         if (content == null)
                             continue;
-                        ImageBinder.bind(resourceTable, content, new ImageTarget());
+                        TableInflater.inflate(resourceTable, content, new TableParseOptions());
                     }
                     catch (XmlPullParserException | IOException e)
                     {
@@ -623,7 +618,7 @@ public class ItemFragment
                 // From here on id is the topic's own id, used for the favourite and share buttons.
                 id = data.id;
                 FavouritesStore favourites = parent.favourites;
-                boolean isFav = favourites.contains(id);
+                boolean isFav = favourites.isFavourite(id);
                 View loveView = fragment.findViewById(R.id.love);
                 int loveShown = isFav ? View.VISIBLE : View.GONE;
                 loveView.setVisibility(loveShown);
@@ -636,7 +631,7 @@ public class ItemFragment
                 // The gradient runs from the blended colour to the topic's own colour.
                 gradientDrawable.setColors(new int[]{ColorMath.blend(data.color, 0.8f), data.color});
                 View shareBtn = fragment.findViewById(R.id.share);
-                shareBtn.setOnClickListener(new ShareClickListener(parent, id));
+                shareBtn.setOnClickListener(new RefreshClickListener(parent, id));
                 result = fragment;
             }
             else result = null;
@@ -667,7 +662,7 @@ public class ItemFragment
             titleText.setText(calcItem.title);
             id = calcItem.id;
             FavouritesStore favourites = parent.favourites;
-            boolean isFav = favourites.contains(id);
+            boolean isFav = favourites.isFavourite(id);
             View loveView = fragment.findViewById(R.id.love);
             int loveShown = isFav ? View.VISIBLE : View.GONE;
             loveView.setVisibility(loveShown);
@@ -719,12 +714,12 @@ public class ItemFragment
             View backBtn = fragment.findViewById(R.id.back_button);
             backBtn.setOnClickListener(new ClickAction(4, parent));
             TextView titleText = fragment.findViewById(R.id.title);
-            titleText.setText(boardInfo.title);
+            titleText.setText(boardInfo.name);
             ImageView blurredView = fragment.findViewById(R.id.blurred);
-            blurredView.setImageResource(boardInfo.imageRes);
+            blurredView.setImageResource(boardInfo.iconRes);
             ImageView imageView = fragment.findViewById(R.id.image);
-            imageView.setImageResource(boardInfo.imageRes);
-            imageView.setOnClickListener(new ImageClickListener(3, fragment));
+            imageView.setImageResource(boardInfo.iconRes);
+            imageView.setOnClickListener(new ActionClickListener(3, fragment));
             ViewGroup container = fragment.findViewById(R.id.container);
             fragment.container = container;
             // The info view is shown first.
@@ -736,7 +731,7 @@ public class ItemFragment
             pinoutChip.setOnClickListener(new SortOptionClickListener(5, fragment));
             id = boardInfo.id;
             FavouritesStore favourites = parent.favourites;
-            boolean isFav = favourites.contains(id);
+            boolean isFav = favourites.isFavourite(id);
             View loveView = fragment.findViewById(R.id.love);
             int loveShown = isFav ? View.VISIBLE : View.GONE;
             loveView.setVisibility(loveShown);
@@ -896,8 +891,9 @@ public class ItemFragment
         }
         else result = null;
 
-        // Exactly one item view is added as this screen's only child.
-        addView(result);
+        // Exactly one item view is added as this screen's only child; an id no layout knows
+        // leaves the screen empty.
+        if (result != null) addView(result);
     }
 
     // Chip letters map to their chip layouts; any other letter is the wired chip
@@ -965,7 +961,7 @@ public class ItemFragment
     }
 
     @Override
-    public final void onDestroy()
+    public final void unregisterListeners()
     {
         // The delegate's handler is released first, before the rating check.
         delegate.onDestroy();
@@ -974,18 +970,18 @@ public class ItemFragment
         RateState rateState = parent.rateState;
         // Rating counts as done when the user rated or the stored star value is above 0; that
         // stored value must be an Integer.
-        boolean rateDialogShown = rateState.rated || ((Integer) rateState.store.get(rateState.starsKey)).intValue() > 0;
+        boolean rateDialogShown = rateState.rated || ((Integer) rateState.installState.e(rateState.starsKey)).intValue() > 0;
 
         // The rating prompt appears only when rating is not done and the install count is at least
         // 6.
-        if (!rateDialogShown && rateState.installState.count >= 6)
+        if (!rateDialogShown && rateState.store.installCount >= 6)
         {
             ((MainActivity.Host) ((ElectronicsFragmentsParent) getFragmentParent()).activityHost).activity.ratePrompt.show();
         }
     }
 
     @Override
-    public final boolean isRoot()
+    public final boolean isOverlay()
     {
         // An item screen is never the root of navigation.
         return false;
