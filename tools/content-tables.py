@@ -52,3 +52,46 @@ for pid, port, key in sorted(pinouts):
             f.write('<r><c>%s</c></r>\n' % escape(l))
         f.write('</table>\n')
 print(len(done), 'tables')
+
+# Reference topic tables (ids 114-160): the table's title over the topic's description, from
+# the strings the topics name (res/values/strings_content.xml).
+RES = os.path.join(os.path.dirname(__file__), '..', 'src', 'main', 'res', 'values')
+strings = {}
+for f in os.listdir(RES):
+    if f.startswith('strings'):
+        strings.update(re.findall(r'<string name="([^"]+)">(.*?)</string>', open(os.path.join(RES, f)).read(), re.S))
+topics = 0
+for m in re.finditer(r'new ReferenceTopic\(\d+, R\.string\.(\w+), R\.string\.(\w+),.*?\}\}\)\);', read('electronics/reference/ReferenceTables.java'), re.S):
+    for key, label in re.findall(r'SubItem\((\d+), R\.string\.(\w+)\)', m.group(0)):
+        with open(os.path.join(OUT, '%s.xml' % key), 'w') as f:
+            f.write('<table>\n<r><c>%s</c></r>\n<r><c>%s</c></r>\n</table>\n' % (strings[label], strings[m.group(2)]))
+        topics += 1
+print(topics, 'topic tables')
+
+# Board pinout tables (ids 161-180): the pin rows of the board's spec (BoardSpecRegistry).
+FULL = ['name', 'microcontroller', 'fpga', 'usb', 'digitalPins', 'analogInputPins', 'analogOutputPins',
+        'pwmPins', 'uart', 'can', 'bluetooth', 'wifi', 'ioVoltage', 'inputVoltage', 'ioCurrent',
+        'powerSupplyConnector', 'batteryPowered', 'mainProcessor', 'rtc', 'usbToSerial', 'flash', 'sram',
+        'eeprom', 'weight', 'width', 'length']
+COMPACT = ['name', 'microcontroller', 'digitalPins', 'analogInputPins', 'analogOutputPins', 'pwmPins',
+           'bluetooth', 'wifi', 'gsm', 'lte', 'lora', 'inputVoltage', 'ioCurrent', 'batteryPowered',
+           'mainProcessor', 'rtc', 'flash', 'sram', 'weight', 'width', 'length']
+ROWS = [('Digital pins', 'digitalPins'), ('Analog input pins', 'analogInputPins'),
+        ('Analog output pins', 'analogOutputPins'), ('PWM pins', 'pwmPins'), ('I/O voltage', 'ioVoltage'),
+        ('I/O current', 'ioCurrent')]
+specs = {}
+for m in re.finditer(r'case (\d+):(?:(?!case \d).)*?return new (BoardSpec|BoardSpecCompact)\((.*?)\);', read('boards/BoardSpecRegistry.java'), re.S):
+    values = re.findall(r'"((?:[^"\\]|\\.)*)"', m.group(3))
+    specs[int(m.group(1))] = dict(zip(FULL if m.group(2) == 'BoardSpec' else COMPACT, values))
+boards = 0
+for m in re.finditer(r'boardInfos\.put\((\d+),.*?\}\}', read('boards/BoardCatalog.java'), re.S):
+    spec = specs[int(m.group(1))]
+    for key in re.findall(r'PinoutEntry\((\d+)\)', m.group(0)):
+        with open(os.path.join(OUT, '%s.xml' % key), 'w') as f:
+            f.write('<table>\n<r><c>Pins</c><c>%s</c></r>\n' % escape(spec['name']))
+            for title, field in ROWS:
+                if field in spec:
+                    f.write('<r><c>%s</c><c>%s</c></r>\n' % (title, escape(spec[field])))
+            f.write('</table>\n')
+        boards += 1
+print(boards, 'board tables')
