@@ -721,7 +721,7 @@ public class ItemFragment
             imageView.setImageResource(boardInfo.iconRes);
             imageView.setOnClickListener(new ActionClickListener(3, fragment));
             ViewGroup container = fragment.findViewById(R.id.container);
-            fragment.container = container;
+            fragment.pinoutLayoutViewGroup = container;
             // The info view is shown first.
             fragment.setShowInfo(true);
 

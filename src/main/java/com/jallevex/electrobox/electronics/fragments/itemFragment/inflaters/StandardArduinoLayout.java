@@ -29,7 +29,7 @@ import java.util.ArrayList;
 
 import org.xmlpull.v1.XmlPullParserException;
 
-import app.main.ElectronicsFragmentsParent;
+import app.navigation.ElectronicsFragmentsParent;
 
 /**
  * Board page with two tabs, info and pinout; the pinout tables are built on first use and kept in
@@ -93,7 +93,7 @@ public class StandardArduinoLayout extends FrameLayout {
             scaleView.setInterface(new ArduinoScaleListener(this));
 
             // Width left for the table is the content width minus a side margin on each side.
-            tableView.setAvailableWidth(pinoutAdapterWidth.getContentWidth()
+            tableView.setAvailableWidth(pinoutAdapterWidth.measureContentWidth()
                     - getContext().getResources().getDimensionPixelSize(R.dimen.side_margin_fragments) * 2);
             try {
                 String csv = TableSources.getTable(pinoutEntry.pinoutIndex);
