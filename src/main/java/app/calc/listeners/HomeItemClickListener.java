@@ -72,11 +72,11 @@ public final class HomeItemClickListener implements View.OnClickListener {
                 int defaultStyle = StandardResourceLayout.DEFAULT_STYLE;
                 // Toggles membership, so each click flips between adding and removing the
                 // favourite.
-                boolean isFavorite = store.contains(which);
+                boolean isFavorite = store.isFavourite(which);
                 if (isFavorite) {
-                    store.remove(which);
+                    store.removeFavourite(which);
                 } else {
-                    store.add(which);
+                    store.addFavourite(which);
                 }
                 // The indicator is shown only when the item was not a favourite before this click.
                 starLike.setVisibility(!isFavorite ? View.VISIBLE : View.GONE);

@@ -38,18 +38,18 @@ public final class MultiClickListener implements View.OnClickListener {
                 View view = (View) extra;
                 // The state is read before toggling, so a position that was present gets removed
                 // and its view hidden; a new one gets added and shown.
-                boolean favourited = state.contains(position);
-                if (favourited) state.remove(position);
-                else state.add(position);
+                boolean favourited = state.isFavourite(position);
+                if (favourited) state.removeFavourite(position);
+                else state.addFavourite(position);
                 view.setVisibility(favourited ? View.GONE : View.VISIBLE);
                 return;
             }
             case 1: {
                 FavouritesStore state = (FavouritesStore) target;
                 View view = (View) extra;
-                boolean favourited = state.contains(position);
-                if (favourited) state.remove(position);
-                else state.add(position);
+                boolean favourited = state.isFavourite(position);
+                if (favourited) state.removeFavourite(position);
+                else state.addFavourite(position);
                 view.setVisibility(favourited ? View.GONE : View.VISIBLE);
                 return;
             }

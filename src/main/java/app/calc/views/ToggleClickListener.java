@@ -43,21 +43,21 @@ public final class ToggleClickListener implements View.OnClickListener {
                 View view = (View) extra;
                 // The state is read before toggling; a present position is removed and its view
                 // hidden, an absent one is added and shown.
-                boolean favourited = state.contains(position);
-                if (favourited) state.remove(position);
-                else state.add(position);
+                boolean favourited = state.isFavourite(position);
+                if (favourited) state.removeFavourite(position);
+                else state.addFavourite(position);
                 view.setVisibility(favourited ? View.GONE : View.VISIBLE);
                 return;
             }
             case 1: {
                 FavouritesStore state = (FavouritesStore) target;
                 View view = (View) extra;
-                boolean favourited = state.contains(position);
+                boolean favourited = state.isFavourite(position);
 
                 if (favourited)
-                    state.remove(position);
+                    state.removeFavourite(position);
                 else
-                    state.add(position);
+                    state.addFavourite(position);
 
                 view.setVisibility(favourited ? View.GONE : View.VISIBLE);
                 return;
