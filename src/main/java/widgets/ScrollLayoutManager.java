@@ -15,13 +15,13 @@ public final class ScrollLayoutManager extends LinearLayoutManager {
    public int lastOffset;
 
    public ScrollLayoutManager() {
-      super(0);
+      super(null, RecyclerView.HORIZONTAL, false);
    }
 
    // after a size change, reports three times the size as extra space once
    @Override
-   public final int W0(RecyclerView.y state) {
-      int currentOffset = this.p == 1 ? this.o : this.n;
+   public final int getExtraLayoutSpace(RecyclerView.State state) {
+      int currentOffset = getOrientation() == RecyclerView.VERTICAL ? getHeight() : getWidth();
       if (currentOffset != this.lastOffset) {
          this.hasPending = true;
          // Example: if the size changes to 300, the next layout with no extra space asks for 900.
@@ -29,7 +29,7 @@ public final class ScrollLayoutManager extends LinearLayoutManager {
          this.lastOffset = currentOffset;
       }
 
-      int result = super.W0(state);
+      int result = super.getExtraLayoutSpace(state);
       // The pending value is used only when the base result is 0, and only once.
       if (result == 0 && this.hasPending) {
          result = this.pendingScroll;

@@ -23,9 +23,9 @@ public final class SwitchStateListener implements SettingsState.IntListener {
         // Setting 0 is dark mode and 1 is keep-screen-on; any other code leaves both switches as
         // they are.
         if (s == 0) {
-            darkSwitch.setChecked(settings.isDarkMode());
+            darkSwitch.setState(settings.isDarkMode());
         } else if (s == 1) {
-            keepScreenOnSwitch.setChecked(settings.isKeepScreenOn());
+            keepScreenOnSwitch.setState(settings.isKeepScreenOn());
         }
     }
 }

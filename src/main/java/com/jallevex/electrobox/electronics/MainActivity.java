@@ -211,7 +211,7 @@ public class MainActivity extends AppCompatActivity {
         Date now = new Date();
         timeStorage.store.f(timeStorage.lotKey, now.getTime());
         FavouritesStore favoritesStore = new FavouritesStore(lf);
-        ValueHolder valueHolder = new ValueHolder(1, notificationStore);
+        ValueHolder valueHolder = new ValueHolder(1, notificationStore.notificationCache.news, notificationStore);
         SettingsState settingsState = new SettingsState(lf);
         ValueHolder valueHolder0 = new ValueHolder(0, this);
         InstallDateState installDateState = new InstallDateState(lf);

@@ -12,7 +12,6 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.view.ViewCompat;
-import androidx.lifecycle.d0_2;
 
 import com.jallevex.electrobox.electronics.R;
 
@@ -35,7 +34,7 @@ public class CustomSwitch extends FrameLayout {
 
         TypedArray a = context.getTheme().obtainStyledAttributes(
                 attrs,
-                d0_2.w,
+                R.styleable.CustomSwitch,
                 0, 0
         );
         // Attribute index 1 is the "on" colour and index 0 the "off" colour; both default to 0

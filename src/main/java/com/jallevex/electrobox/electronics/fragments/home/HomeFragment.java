@@ -12,7 +12,7 @@ import app.ui.listeners.InstallStatusCallback;
 import homeviews.NewsViewHolder;
 import app.ui.listeners.ScrollElevationListener;
 import app.ui.listeners.SwitchStateListener;
-import homeviews.WishClickListener;
+import app.ui.listeners.ItemClickListener;
 import app.ui.listeners.WorkViewHolder;
 
 import app.calc.views.ToggleClickListener;
@@ -38,10 +38,10 @@ import app.loader.RateState;
 import app.loader.SettingsState;
 
 import notifications.NotificationCenter;
-import notifications.NotificationInfo;
+import notifications.ServerNotification;
 import notifications.NotificationItem;
 
-import ports.PortFamily;
+import app.ports.PortFamily;
 import app.ports.PortInfo;
 import app.ports.PortRegistry;
 
@@ -116,7 +116,7 @@ import java.util.List;
    /**
     * favs and favsList's children stay index-aligned: entry i of favs is the id shown by child i.
     */
-   @Override public final void onFavChanged(int itemId, boolean fav) {
+   @Override public final void onFavouriteChanged(int itemId, boolean fav) {
       if(!fav) {
          for(int i = 0; i < favs.size(); i++) {
             // Unboxes each entry to compare by value; comparing Integer objects with == would only
@@ -156,7 +156,7 @@ import java.util.List;
    /**
     * Moves an entry to toIndex in both favs and the views together so they stay aligned.
     */
-   @Override public final void onFavMoved(int itemId, int toIndex) {
+   @Override public final void onOrderChanged(int itemId, int toIndex) {
       for(int i = 0; i < favs.size(); i++) {
          if((Integer)favs.get(i) == itemId) {
             final View favView = favsList.getChildAt(i);
@@ -186,20 +186,16 @@ import java.util.List;
       // The notification list is built once and then reused
       if(notificationCenter.cache == null) {
          notificationCenter.cache = new ArrayList<>();
-         // Only type 0 gets an item; other types add null so the cache keeps one slot per
-         // notification.
-         for(final NotificationInfo info: notificationCenter.repository.data.notifications) {
+         // Only type 0 gets an item; other types are not shown (the notifications page has no
+         // view for them), so they are left out.
+         for(final ServerNotification info: notificationCenter.repository.notificationCache.notifications) {
             final int type = info.type;
-            final NotificationItem item;
             if(type == 0)
-               item = new NotificationItem(info.id, type, info.message, info.timestamp, info.read);
-            else
-               item = null;
-            notificationCenter.cache.add(item);
+               notificationCenter.cache.add(new NotificationItem(info.id, type, info.message, info.timestamp, info.read));
          }
       }
 
-      final ArrayList<NotificationInfo> notificationsList = notificationCenter.cache;
+      final ArrayList<ServerNotification> notificationsList = notificationCenter.cache;
       // The badge reflects only the last cached entry: shown when there is at least one and it is
       // unread.
       findViewById(R.id.notification_badge).setVisibility(!notificationsList.isEmpty()
@@ -211,7 +207,7 @@ import java.util.List;
       newsView.setLayoutManager(newsLayoutManager);
       newsView.setAdapter(newsAdapter);
       newsIndicator = ((IndicatorDots)findViewById(R.id.news_indicator));
-      newsView.h(new NewsScrollListener(this, newsLayoutManager));
+      newsView.addOnScrollListener(new NewsScrollListener(this, newsLayoutManager));
       final ArrayList<Object> items = new ArrayList<>();
       items.add(ItemRepository.getById(4002));
       items.add(ItemRepository.getById(4004));
@@ -225,7 +221,7 @@ import java.util.List;
       newsIndicator.setDotsCount(7);
       findViewById(R.id.quick_access).setOnClickListener(new CalculateClickListener(this, 3));
       favsList = (ViewGroup)findViewById(R.id.favs_list);
-      favs = ((ElectronicsFragmentsParent)getFragmentParent()).favourites.getFavorites();
+      favs = ((ElectronicsFragmentsParent)getFragmentParent()).favourites.getFavourites();
       ArrayList subList = favs;
       // Copies the first ten ids, at most, into a new list so trimming and edits here do not
       // change the store's own list.
@@ -254,7 +250,7 @@ import java.util.List;
       workingOnView.setAdapter(workingOnAdapter);
       findViewById(R.id.working_on).setOnClickListener(new SortOptionClickListener(4, this));
       workingOnIndicator = (IndicatorDots)findViewById(R.id.working_on_indicator);
-      workingOnView.h(new HomeScrollListener(this, workingOnLayoutManager));
+      workingOnView.addOnScrollListener(new HomeScrollListener(this, workingOnLayoutManager));
       final ArrayList<ItemAdapter> workingOnItems = new ArrayList<>();
       workingOnItems.add(PortCatalog.PortTable.getPort(2));
       workingOnItems.add(PortCatalog.PortTable.getPort(4));
@@ -286,11 +282,11 @@ import java.util.List;
       final ViewGroup message = (ViewGroup)findViewById(R.id.message);
       final View rateSection = findViewById(R.id.rate_section);
       final RateState rateState = ((ElectronicsFragmentsParent)getFragmentParent()).rateState;
-      final InstallDateState installDate = rateState.installDate;
-      // Both values are cast from stored prefs and unboxed, so a missing key would throw here.
-      final long installTime = (Long)installDate.prefs.get(installDate.key);
+      final InstallDateState installDate = rateState.store;
+      // Both values are cast from stored prefs and unboxed; the keys' defaults are 0.
+      final long installTime = (Long)installDate.store.e(installDate.installDateKey);
       final Date installed = new Date(installTime);
-      final long lastPromptTime = (Long)rateState.prefs.get(rateState.lastPromptKey);
+      final long lastPromptTime = (Long)rateState.installState.e(rateState.dateKey);
       final Date lastPrompt = new Date(lastPromptTime);
       boolean showRating;
       // First prompt an hour after install, later ones 15 days after the last, never after a 5
@@ -304,7 +300,7 @@ import java.util.List;
          showRating = current.after(due);
       }
 
-      else if((Integer)rateState.prefs.get(rateState.ratingKey) == 5)
+      else if((Integer)rateState.installState.e(rateState.starsKey) == 5)
          showRating = false;
 
       else {
@@ -321,7 +317,7 @@ import java.util.List;
       if(!showRating) rateSection.setVisibility(GONE);
       else {
          // Recorded before binding so the rate state knows the prompt was shown this time.
-         rateState.shown = true;
+         rateState.rated = true;
          new RatingController().bind(rateSection, new InstallStatusCallback(this, rateState,
             rateSection));
       }
@@ -356,7 +352,7 @@ import java.util.List;
       // there is nothing beyond the shown ones to bring in.
       if(favs.size() < 9) return;
       // Only the full list can supply a tenth favourite for the last slot
-      final ArrayList<Integer> allFavorites = ((ElectronicsFragmentsParent)getFragmentParent()).favourites.getFavorites();
+      final ArrayList<Integer> allFavorites = ((ElectronicsFragmentsParent)getFragmentParent()).favourites.getFavourites();
       if(allFavorites.size() < 10) return;
       // Index 9 is the tenth favourite in the full list, the one that belongs in the freed last
       // slot.
@@ -377,43 +373,43 @@ import java.util.List;
       int imageDrawable = 0;
 
       if(favItem instanceof InterfaceItem) {
-         title = getContext().getString(((InterfaceItem)favItem).name);
+         title = getContext().getString(((InterfaceItem)favItem).title);
          description = getContext().getString(((InterfaceItem)favItem).description);
-         imageDrawable = ((InterfaceItem)favItem).icon;
+         imageDrawable = ((InterfaceItem)favItem).imageRes;
       }
 
       else if(favItem instanceof PortInfo) {
-         title = getContext().getString(((PortInfo)favItem).name);
+         title = getContext().getString(((PortInfo)favItem).title);
          description = getContext().getString(R.string.port_family, getContext().getString(
-            PortFamily.getFamily(((PortInfo)favItem).family).label));
-         imageDrawable = ((PortInfo)favItem).icon;
+            PortFamily.getFamily(((PortInfo)favItem).familyId).nameRes));
+         imageDrawable = ((PortInfo)favItem).imageRes;
       }
 
       else if(favItem instanceof ChipInfo) {
-         title = getContext().getString(((ChipInfo)favItem).name);
+         title = getContext().getString(((ChipInfo)favItem).title);
          description = getContext().getString(R.string.port_and_interface, getContext().getString(
-            CableCatalog.getCable(((ChipInfo)favItem).interfaceId).label), getContext().getString(
-            PortRegistry.getPort(((ChipInfo)favItem).portId).label));
-         imageDrawable = ((ChipInfo)favItem).icon;
+            CableCatalog.getCable(((ChipInfo)favItem).interfaceId).title), getContext().getString(
+            PortRegistry.getPort(((ChipInfo)favItem).portId).title));
+         imageDrawable = ((ChipInfo)favItem).imageRes;
       }
 
       else if(favItem instanceof ReferenceCategory) {
-         title = getContext().getString(((ReferenceCategory)favItem).name);
+         title = getContext().getString(((ReferenceCategory)favItem).title);
          description = getContext().getString(((ReferenceCategory)favItem).description);
-         imageDrawable = ((ReferenceCategory)favItem).icon;
+         imageDrawable = ((ReferenceCategory)favItem).iconRes;
       }
 
       else if(favItem instanceof CalcItem) {
-         title = getContext().getString(((CalcItem)favItem).name);
+         title = getContext().getString(((CalcItem)favItem).title);
          description = getContext().getString(((CalcItem)favItem).description);
-         imageDrawable = ((CalcItem)favItem).icon;
+         imageDrawable = ((CalcItem)favItem).iconRes;
       }
 
       else if(favItem instanceof BoardInfo) {
          title = ((BoardInfo)favItem).name;
          description = getContext().getString(R.string.microcontroller_placeholder,
-            BoardSpecRegistry.getSpec(((BoardInfo)favItem).id).label);
-         imageDrawable = ((BoardInfo)favItem).icon;
+            BoardSpecRegistry.getSpec(((BoardInfo)favItem).id).name);
+         imageDrawable = ((BoardInfo)favItem).color;
       }
 
       else {
@@ -447,7 +443,7 @@ import java.util.List;
       final int itemCount = workingOnAdapter.getItemCount();
       for(int i = 0; i < itemCount; i++) {
          if(((ItemAdapter)workingOnAdapter.getItem(i)).id == favoriteId) {
-            workingOnAdapter.a.d(i);
+            workingOnAdapter.notifyItemChanged(i);
             return;
          }
       }
@@ -458,6 +454,8 @@ import java.util.List;
     * status, and a star reflecting favourite state.
     */
    public final class WishAdapter extends ItemListAdapter<ItemAdapter> {
+      public final HomeFragment outer = HomeFragment.this;
+
       @Override public final int getLayoutId(int viewType) {
          return R.layout.wish_holder_home;
       }
@@ -470,23 +468,23 @@ import java.util.List;
 
       @Override public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
          final ItemAdapter portItem = getItem(position);
-         View.OnClickListener clickListener = new WishClickListener(this, holder, portItem);
+         View.OnClickListener clickListener = new ItemClickListener(this, holder, portItem);
          View.OnClickListener favoriteListener = new ToggleClickListener(this, portItem,
             position);
 
          final boolean isFavorite = favorites.contains(portItem.id);
          WorkViewHolder wishHolder = (WorkViewHolder)holder;
          View itemView = wishHolder.itemView;
-         ImageView portImage = wishHolder.imageView;
-         TextView portTitle = wishHolder.titleView;
-         View usbA = wishHolder.firstBadge;
-         View usbC = wishHolder.secondBadge;
-         View favoriteIcon = wishHolder.starButton;
-         View starIcon = wishHolder.starFilled;
-         View borderStar = wishHolder.starOutline;
+         ImageView portImage = wishHolder.image;
+         TextView portTitle = wishHolder.title;
+         View usbA = wishHolder.doneLayout;
+         View usbC = wishHolder.inProgressLayout;
+         View favoriteIcon = wishHolder.notifyContainer;
+         View starIcon = wishHolder.wishNotifyOn;
+         View borderStar = wishHolder.wishNotifyOff;
          itemView.setOnClickListener(clickListener);
-         portImage.setImageResource(portItem.icon);
-         portTitle.setText(portItem.name);
+         portImage.setImageResource(portItem.imageRes);
+         portTitle.setText(portItem.title);
          int portType = portItem.status;
          // Status 1 shows the first badge and 2 the second; any other value hides both.
          usbA.setVisibility(portType == 1 ? VISIBLE : GONE);
@@ -502,6 +500,8 @@ import java.util.List;
     * empty content.
     */
    public final class NewsAdapter extends ItemListAdapter<Object> {
+      public final HomeFragment outer = HomeFragment.this;
+
       @Override public final int getLayoutId(int viewType) {
          return R.layout.news_holder;
       }
@@ -522,32 +522,32 @@ import java.util.List;
          if(newsItem instanceof InterfaceItem) {
             itemId = ((InterfaceItem)newsItem).id;
             description = getContext().getString(((InterfaceItem)newsItem).description);
-            titleRes = ((InterfaceItem)newsItem).name;
-            imageDrawable = ((InterfaceItem)newsItem).banner;
+            titleRes = ((InterfaceItem)newsItem).title;
+            imageDrawable = ((InterfaceItem)newsItem).imageRes;
          } else if(newsItem instanceof PortInfo) {
             itemId = ((PortInfo)newsItem).id;
             description = getContext().getString(R.string.port_family, getContext().getString(
-               PortFamily.getFamily(((PortInfo)newsItem).family).label));
-            titleRes = ((PortInfo)newsItem).name;
-            imageDrawable = ((PortInfo)newsItem).banner;
+               PortFamily.getFamily(((PortInfo)newsItem).familyId).nameRes));
+            titleRes = ((PortInfo)newsItem).title;
+            imageDrawable = ((PortInfo)newsItem).imageRes;
          } else if(newsItem instanceof ChipInfo) {
             itemId = ((ChipInfo)newsItem).id;
             description = getContext().getString(R.string.port_and_interface, getContext().getString(
-               CableCatalog.getCable(((ChipInfo)newsItem).interfaceId).label), getContext().getString(
-               PortRegistry.getPort(((ChipInfo)newsItem).portId).label));
-            titleRes = ((ChipInfo)newsItem).name;
-            imageDrawable = ((ChipInfo)newsItem).banner;
+               CableCatalog.getCable(((ChipInfo)newsItem).interfaceId).title), getContext().getString(
+               PortRegistry.getPort(((ChipInfo)newsItem).portId).title));
+            titleRes = ((ChipInfo)newsItem).title;
+            imageDrawable = ((ChipInfo)newsItem).imageRes;
          } else if(newsItem instanceof ReferenceCategory) {
             itemId = ((ReferenceCategory)newsItem).id;
             description = getContext().getString(((ReferenceCategory)newsItem).description);
-            titleRes = ((ReferenceCategory)newsItem).name;
-            imageDrawable = ((ReferenceCategory)newsItem).icon;
+            titleRes = ((ReferenceCategory)newsItem).title;
+            imageDrawable = ((ReferenceCategory)newsItem).iconRes;
             gradientColorId = ((ReferenceCategory)newsItem).color;
          } else if(newsItem instanceof CalcItem) {
             itemId = ((CalcItem)newsItem).id;
             description = getContext().getString(((CalcItem)newsItem).description);
-            titleRes = ((CalcItem)newsItem).name;
-            imageDrawable = ((CalcItem)newsItem).icon;
+            titleRes = ((CalcItem)newsItem).title;
+            imageDrawable = ((CalcItem)newsItem).iconRes;
             gradientColorId = ((CalcItem)newsItem).color;
          }
 

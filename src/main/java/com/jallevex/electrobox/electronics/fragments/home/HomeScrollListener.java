@@ -23,11 +23,11 @@ public final class HomeScrollListener extends RecyclerView.OnScrollListener {
 
     @Override
     public final void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
-        int first = layoutManager.J0();
-        int count = homeFragment.workingOnAdapter.a();
+        int first = layoutManager.findFirstVisibleItemPosition();
+        int count = homeFragment.workingOnAdapter.getItemCount();
 
         // Once the last item is visible, the last dot is marked
-        if (layoutManager.N0() == count - 1) first = count - 1;
+        if (layoutManager.findLastVisibleItemPosition() == count - 1) first = count - 1;
         // -1 means no item is visible yet, so the indicator is left as it was.
         if (first != -1) homeFragment.workingOnIndicator.setDot(first);
     }

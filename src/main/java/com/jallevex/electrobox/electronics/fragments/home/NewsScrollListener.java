@@ -19,10 +19,10 @@ public final class NewsScrollListener extends RecyclerView.OnScrollListener {
 
    @Override public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
       // -1 means no item is found, in which case the indicator is left unchanged.
-      int position = layoutManager.J0();
+      int position = layoutManager.findFirstVisibleItemPosition();
 
       // the last item can never be the first visible one, so mark it once it shows
-      if(homeFragment.newsAdapter.getItemCount() - 1 == layoutManager.N0()) {
+      if(homeFragment.newsAdapter.getItemCount() - 1 == layoutManager.findLastVisibleItemPosition()) {
          position = homeFragment.newsAdapter.getItemCount() - 1;
       }
 

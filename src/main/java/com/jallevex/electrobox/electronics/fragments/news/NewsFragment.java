@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import pages.FragmentHost;
 
@@ -14,7 +15,7 @@ import com.jallevex.electrobox.electronics.R;
 import util.StringMatcher;
 
 import newsitems.ImageNewsItem;
-import newsitems.NewsItem;
+import news.NewsItem;
 
 import app.navigation.ElectronicsFragmentsParent;
 
@@ -87,8 +88,15 @@ public class NewsFragment extends BaseFragment {
             View itemObj = inflater.inflate(R.layout.standard_new, content, false);
             ImageView image = itemObj.findViewById(R.id.image);
             item3.getClass();
-            throw null;
-        } else
-            content.addView(null);
+            image.setImageResource(item3.imageRes);
+            image.setVisibility(VISIBLE);
+            ((TextView) itemObj.findViewById(R.id.text)).setText(item3.message);
+            content.addView(itemObj);
+        } else {
+            // An entry without a picture shows its text alone.
+            View itemObj = LayoutInflater.from(content.getContext()).inflate(R.layout.standard_new, content, false);
+            ((TextView) itemObj.findViewById(R.id.text)).setText(item.message);
+            content.addView(itemObj);
+        }
     }
 }

@@ -11,18 +11,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jallevex.electrobox.electronics.R;
 
-import adapters.BaseListAdapter;
+import adapters.ItemListAdapter;
 import pages.BaseFragment;
 import pages.FragmentHost;
 import app.navigation.ElectronicsFragmentsParent;
 import app.calc.listeners.NavigationClickListener;
 import app.calc.listeners.SettingsClickListener;
 import app.loader.NotificationStore;
-import notificationui.TitleBarElevationListener;
+import listeners.ListScrollListener;
 import notificationui.WelcomeViewHolder;
-import notifications.Notification;
-import notifications.NotificationsManager;
-import notifications.ValueCommitter;
+import notifications.NotificationCenter;
+import notifications.NotificationItem;
+import notifications.ServerNotification;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -60,22 +60,18 @@ public class NotificationsFragment extends BaseFragment {
         // content
         View titleBar = findViewById(R.id.title_bar);
         int titleBarElevation = getContext().getResources().getDimensionPixelSize(R.dimen.title_bar_elevation);
-        recyclerView.h(new TitleBarElevationListener(manager, titleBar, titleBarElevation));
+        recyclerView.addOnScrollListener(new ListScrollListener(manager, titleBar, titleBarElevation));
 
-        NotificationsManager notificationsManager = ((ElectronicsFragmentsParent)getFragmentParent()).notificationsManager;
-        ArrayList<Notification> notifications = new ArrayList<>();
+        NotificationCenter notificationsManager = ((ElectronicsFragmentsParent)getFragmentParent()).notificationCenter;
+        ArrayList<ServerNotification> notifications = new ArrayList<>();
 
-        // only the welcome type gets a holder, other types are added as null
-        for(Notification source : notificationsManager.store.entries.items) {
-            // Entries whose type is not 0 stay null in the list, so the adapter and the read loop
-            // below both index the same positions as the store.
-            Notification notification = null;
+        // only the welcome type gets a holder; other types are not listed (the adapter has no
+        // view for them)
+        for(ServerNotification source : notificationsManager.repository.notificationCache.notifications) {
             int type = source.type;
 
             if (type == 0)
-                notification = new ValueCommitter(source.id, type, source.text, source.time, source.read);
-
-            notifications.add(notification);
+                notifications.add(new NotificationItem(source.id, type, source.message, source.timestamp, source.read));
         }
 
         // The adapter gets the list before the read flags change, so each item here still carries
@@ -83,17 +79,17 @@ public class NotificationsFragment extends BaseFragment {
         adapter.setItems(notifications);
 
         // mark unread notifications as read
-        for(Notification item : notifications)
+        for(ServerNotification item : notifications)
             if (!item.read) {
                 int id = item.id;
-                NotificationStore.Entries entries = notificationsManager.store.entries;
+                NotificationStore.NotificationCache entries = notificationsManager.repository.notificationCache;
 
                 // Index counts the entries checked before the match, so it is the stored position
                 // of that id; if no id matches, stored stays null and nothing is persisted.
                 int index = 0;
-                Notification stored = null;
+                ServerNotification stored = null;
 
-                for(Notification candidate : entries.items) {
+                for(ServerNotification candidate : entries.notifications) {
                     if (candidate.id == id) {
                         stored = candidate;
                         break;
@@ -107,22 +103,22 @@ public class NotificationsFragment extends BaseFragment {
                     // The stored list is rewritten in place: removing and re-adding at the same
                     // index keeps the display order, and putList saves the whole list again under
                     // the same key.
-                    ArrayList storedList = (ArrayList) entries.prefs.getList(entries.key);
+                    ArrayList storedList = (ArrayList) entries.store.e(entries.notificationsKey);
                     storedList.remove(index);
                     storedList.add(index, stored.serialize());
-                    entries.prefs.putList(entries.key, storedList);
+                    entries.store.f(entries.notificationsKey, storedList);
                 }
 
                 // The manager's in-memory copy is updated too, so listeners that read it see the
                 // new flag without reloading from preferences.
-                for(Notification cached : notificationsManager.notifications)
+                for(ServerNotification cached : notificationsManager.cache)
                     if (cached.id == id)
                         cached.read = true;
             }
 
         // Listeners are told once, after all unread items are handled, not once per item.
-        for(NotificationsManager.Listener listener : notificationsManager.listeners)
-            listener.onNotificationsChanged();
+        for(NotificationCenter.NotificationListener listener : notificationsManager.listeners)
+            listener.hideNotificationBadge();
 
         // controls
         findViewById(R.id.back_button).setOnClickListener(new SettingsClickListener(6, this));
@@ -138,7 +134,8 @@ public class NotificationsFragment extends BaseFragment {
         return null;
     }
 
-    public final class NotificationsAdapter extends BaseListAdapter<Notification> {
+    public final class NotificationsAdapter extends ItemListAdapter<ServerNotification> {
+        public final NotificationsFragment notificationsFragment = NotificationsFragment.this;
         public final SparseIntArray viewTypes = new SparseIntArray();
 
         /**
@@ -152,9 +149,9 @@ public class NotificationsFragment extends BaseFragment {
             if (viewType != -1)
                 return viewType;
 
-            Notification n = getItem(position);
+            ServerNotification n = getItem(position);
 
-            if (n instanceof ValueCommitter)
+            if (n instanceof NotificationItem)
                 viewType = viewTypeWelcome;
 
             if (viewType == -1)
@@ -166,7 +163,7 @@ public class NotificationsFragment extends BaseFragment {
         }
 
         @Override
-        public final int getLayout(int viewType) {
+        public final int getLayoutId(int viewType) {
             switch(viewType) {
                 case viewTypeWelcome:
                     return R.layout.notification_holder_welcome;
@@ -177,15 +174,15 @@ public class NotificationsFragment extends BaseFragment {
 
         @Override
         public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-            Notification n = getItem(position);
+            ServerNotification n = getItem(position);
             int viewType = getItemViewType(position);
 
             switch(viewType) {
                 case viewTypeWelcome:
-                    boolean isDark = ((ElectronicsFragmentsParent)getFragmentParent()).theme.isDark();
+                    boolean isDark = ((ElectronicsFragmentsParent)getFragmentParent()).deviceInfo.isTablet();
 
-                    // With a light theme the welcome card opens on tap; with a dark theme it only
-                    // shows different text and gets no click listener.
+                    // On a phone the welcome card opens the components on tap; on a tablet (side
+                    // navigation) it only shows different text and gets no click listener.
                     if (!isDark)
                         holder.itemView.setOnClickListener(new NavigationClickListener(9, this));
                     else
@@ -195,7 +192,7 @@ public class NotificationsFragment extends BaseFragment {
         }
 
         @Override
-        public final RecyclerView.ViewHolder createHolder(View view, int viewType) {
+        public final RecyclerView.ViewHolder onCreateViewHolder(View view, int viewType) {
             switch(viewType) {
                 case viewTypeWelcome:
                     return new WelcomeViewHolder(view);
