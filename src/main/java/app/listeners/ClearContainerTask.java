@@ -8,9 +8,9 @@ import com.jallevex.electrobox.electronics.fragments.ComponentsFragment;
 
 import app.loader.SearchIndex;
 
-import base.BaseFragment;
+import pages.BaseFragment;
 
-import navigation.ElectronicsFragmentsParent;
+import app.navigation.ElectronicsFragmentsParent;
 
 /**
  * Type 0 tears down the phone overlay. Any other type treats the layout as a ComponentsFragment
@@ -39,7 +39,7 @@ public final class ClearContainerTask implements Runnable {
 			default:
 				BaseFragment componentsFragment = (ComponentsFragment) frameLayout;
 				int i = ComponentsFragment.DEFAULT_VALUE;
-				((ElectronicsFragmentsParent) componentsFragment.getFragmentParent()).openFragment("Items", false, SearchIndex.SearchCategory.PORT);
+				((ElectronicsFragmentsParent) componentsFragment.getFragmentParent()).navigateTo("Items " + SearchIndex.SearchCategory.PORT, false, SearchIndex.SearchCategory.PORT);
 				return;
 		}
 	}

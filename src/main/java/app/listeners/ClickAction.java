@@ -13,9 +13,9 @@ import java.util.HashMap;
 import app.calc.listeners.SortBottomSheetProvider;
 import app.calc.listeners.SortDialogProvider;
 
-import base.BaseFragment;
+import pages.BaseFragment;
 
-import navigation.ElectronicsFragmentsParent;
+import app.navigation.ElectronicsFragmentsParent;
 
 import widgets.RatingController;
 
@@ -48,7 +48,7 @@ public final class ClickAction implements View.OnClickListener {
 			case 2:
 				BaseFragment settingsFragment = (SettingsFragment) obj;
 				int i3 = SettingsFragment.DEFAULT_VALUE;
-				((ElectronicsFragmentsParent) settingsFragment.getFragmentParent()).openFragment("Terms", false, null);
+				((ElectronicsFragmentsParent) settingsFragment.getFragmentParent()).navigateTo("Terms", false, null);
 				return;
 			case 3:
 				((SortDialogProvider) obj).bottomSheet.dismissAll();
@@ -56,7 +56,7 @@ public final class ClickAction implements View.OnClickListener {
 			case 4:
 				ElectronicsFragmentsParent parent = (ElectronicsFragmentsParent) obj;
 				int i4 = StandardArduinoLayout.DEFAULT_VALUE;
-				parent.goBack();
+				parent.navigateBack();
 				return;
 			case 5:
 				BatteryCalc batteryCalc = (BatteryCalc) obj;

@@ -8,9 +8,9 @@ import com.jallevex.electrobox.electronics.fragments.SettingsFragment;
 
 import app.loader.SearchIndex;
 
-import base.BaseFragment;
+import pages.BaseFragment;
 
-import navigation.ElectronicsFragmentsParent;
+import app.navigation.ElectronicsFragmentsParent;
 
 import tasks.StateHolder;
 
@@ -48,7 +48,7 @@ public final class LayoutTask implements Runnable {
 			case 2:
 				BaseFragment componentsFragment = (ComponentsFragment) obj;
 				int i = ComponentsFragment.DEFAULT_VALUE;
-				((ElectronicsFragmentsParent) componentsFragment.getFragmentParent()).openFragment("Items", false, SearchIndex.SearchCategory.RESOURCE);
+				((ElectronicsFragmentsParent) componentsFragment.getFragmentParent()).navigateTo("Items " + SearchIndex.SearchCategory.RESOURCE, false, SearchIndex.SearchCategory.RESOURCE);
 				return;
 			default:
 				SettingsFragment settingsFragment = (SettingsFragment) obj;

@@ -9,7 +9,7 @@ import com.jallevex.electrobox.electronics.ui.GoPremiumBS;
 
 import app.loader.SearchIndex;
 
-import base.BaseFragment;
+import pages.BaseFragment;
 
 import core.AppInstance;
 
@@ -21,7 +21,7 @@ import installations.RefreshTask;
 
 import app.cables.CableBase;
 
-import navigation.ElectronicsFragmentsParent;
+import app.navigation.ElectronicsFragmentsParent;
 
 /**
  * One Runnable whose type picks the action. Types 1 and 2 are navigation and scrolling, and the
@@ -46,7 +46,7 @@ public final class MultiTask implements Runnable {
 			case 1:
 				BaseFragment componentsFragment = (ComponentsFragment) obj;
 				int i = ComponentsFragment.DEFAULT_VALUE;
-				((ElectronicsFragmentsParent) componentsFragment.getFragmentParent()).openFragment("Items", false, SearchIndex.SearchCategory.ARDUINO);
+				((ElectronicsFragmentsParent) componentsFragment.getFragmentParent()).navigateTo("Items " + SearchIndex.SearchCategory.ARDUINO, false, SearchIndex.SearchCategory.ARDUINO);
 				return;
 			case 2:
 				NestedScrollView nestedScrollView = (NestedScrollView) obj;

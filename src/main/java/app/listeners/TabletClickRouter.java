@@ -13,9 +13,9 @@ import app.calc.listeners.SortSheetFactory;
 
 import app.loader.SearchIndex;
 
-import base.BaseFragment;
+import pages.BaseFragment;
 
-import navigation.ElectronicsFragmentsParent;
+import app.navigation.ElectronicsFragmentsParent;
 
 /**
  * Tablet click listener that dispatches on type. The layout must be the class that type casts to,
@@ -42,22 +42,22 @@ public final class TabletClickRouter implements View.OnClickListener {
 			case 1:
 				BaseFragment componentsFragment = (ComponentsFragment) frameLayout;
 				int i2 = ComponentsFragment.DEFAULT_VALUE;
-				((ElectronicsFragmentsParent) componentsFragment.getFragmentParent()).openFragment("Search", false, SearchIndex.SearchCategory.ALL);
+				((ElectronicsFragmentsParent) componentsFragment.getFragmentParent()).navigateTo("Search", false, SearchIndex.SearchCategory.ALL);
 				return;
 			case 2:
 				ItemsFragment itemsFragment = (ItemsFragment) frameLayout;
 				int i3 = ItemsFragment.DEFAULT_VALUE;
-				((ElectronicsFragmentsParent) itemsFragment.getFragmentParent()).openFragment("Search", false, itemsFragment.category);
+				((ElectronicsFragmentsParent) itemsFragment.getFragmentParent()).navigateTo("Search", false, itemsFragment.category);
 				return;
 			case 3:
 				SearchFragment searchFragment = (SearchFragment) frameLayout;
 				int i4 = SearchFragment.DEFAULT_VALUE;
-				((ElectronicsFragmentsParent) searchFragment.getFragmentParent()).showSheet(new SortSheetFactory(searchFragment));
+				((ElectronicsFragmentsParent) searchFragment.getFragmentParent()).showFeature(new SortSheetFactory(searchFragment));
 				return;
 			default:
 				BaseFragment quickAccessFragment = (QuickAccessFragment) frameLayout;
 				int i5 = QuickAccessFragment.defaultViewType;
-				((ElectronicsFragmentsParent) quickAccessFragment.getFragmentParent()).goBack();
+				((ElectronicsFragmentsParent) quickAccessFragment.getFragmentParent()).navigateBack();
 				return;
 		}
 	}

@@ -36,7 +36,7 @@ public final class NotifyTask implements Runnable {
                 BaseFragment fragment = (ComponentsFragment) target;
                 int priority = ComponentsFragment.MESSAGE;
                 ((ElectronicsFragmentsParent) fragment.getFragmentParent()).navigateTo(
-                        "Items",
+                        "Items " + SearchIndex.SearchCategory.CALCULATOR,
                         false,
                         SearchIndex.SearchCategory.CALCULATOR
                 );

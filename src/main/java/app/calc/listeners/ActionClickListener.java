@@ -77,7 +77,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 state.store.putLong(state.installDateKey, now.getTime());
                 nav.activity.mainView.setInterfaceVisible(true);
                 nav.activity.updateInterface();
-                nav.activity.fragmentsParent.navigate("Home", true, null);
+                nav.activity.fragmentsParent.navigateTo("Home", true, null);
                 return;
             }
             case 3: {

@@ -8,8 +8,8 @@ import com.jallevex.electrobox.electronics.fragments.itemFragment.inflaters.calc
 import com.jallevex.electrobox.electronics.fragments.itemFragment.inflaters.calcs.ResSMDFromValueCalc;
 import com.jallevex.electrobox.electronics.fragments.itemFragment.inflaters.calcs.StandardCalcLayout;
 import com.jallevex.electrobox.electronics.ui.CustomDialog;
-import fragments.BaseFragment;
-import navigation.ElectronicsFragmentsParent;
+import pages.BaseFragment;
+import app.navigation.ElectronicsFragmentsParent;
 import app.navigation.GoPremiumPresenter;
 import widgets.RatingController;
 
@@ -35,11 +35,11 @@ public final class ButtonClickListener implements View.OnClickListener {
             case 1:
                 {
                     BaseFragment fragment = (HomeFragment) target;
-                    ((ElectronicsFragmentsParent) fragment.getFragmentParent()).navigate("Settings", false, null);
+                    ((ElectronicsFragmentsParent) fragment.getFragmentParent()).navigateTo("Settings", false, null);
                     break;
                 }
             case 2:
-                ((ElectronicsFragmentsParent) target).goBack();
+                ((ElectronicsFragmentsParent) target).navigateBack();
                 break;
             case 3:
                 {

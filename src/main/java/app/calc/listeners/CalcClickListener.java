@@ -1,5 +1,7 @@
 package app.calc.listeners;
 
+import app.navigation.ElectronicsFragmentsParent;
+
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -14,7 +16,7 @@ import com.jallevex.electrobox.electronics.fragments.itemFragment.inflaters.calc
 import com.jallevex.electrobox.electronics.fragments.itemFragment.inflaters.calcs.InductorsConCalc;
 
 import app.loader.SearchIndex;
-import navigation.FragmentNavigator;
+import pages.FragmentHost;
 
 /**
  * Each kind value requires target to be a different type, and a mismatch throws ClassCastException
@@ -40,7 +42,7 @@ public final class CalcClickListener implements View.OnClickListener {
             case 1:
                 // navigator is read before the try block so the catch block can use its context
                 // for the toast.
-                final FragmentNavigator navigator = (FragmentNavigator) ((SettingsFragment) target).getFragmentParent();
+                final FragmentHost navigator = (FragmentHost) ((SettingsFragment) target).getFragmentParent();
                 // Open a support e-mail in the user's mail app
                 try {
                     String[] addresses = {"support@mail.example"};
@@ -55,7 +57,7 @@ public final class CalcClickListener implements View.OnClickListener {
                 }
                 break;
             case 2:
-                ((FragmentNavigator) ((HomeFragment) target).getFragmentParent()).navigate("Notifications", false, null);
+                ((ElectronicsFragmentsParent) ((HomeFragment) target).getFragmentParent()).navigateTo("Notifications", false, null);
                 break;
             case 3:
                 ((StandardArduinoLayout) target).showPins(true);

@@ -14,7 +14,7 @@ import app.calc.listeners2.CalcFieldView;
 import app.calc.listeners2.ValueCommitter;
 import app.listeners.LayoutTask;
 import quickaccess.QuickAccessAction;
-import navigation.ElectronicsFragmentsParent;
+import app.navigation.ElectronicsFragmentsParent;
 import widgets.ViewPulse;
 
 /**

@@ -41,13 +41,13 @@ public final class NavigationClickListener implements View.OnClickListener {
                 BaseFragment fragment = (AppsFragment) owner;
                 // This value is read but not used.
                 int defaultValue = AppsFragment.DEFAULT_VALUE;
-                ((ElectronicsFragmentsParent) fragment.getFragmentParent()).openApp("com.example.relatedapp");
+                ((ElectronicsFragmentsParent) fragment.getFragmentParent()).openPlayStore("com.example.relatedapp");
                 return;
             }
             case 1: {
                 ItemsFragment fragment = ((ItemsAdapter) owner).fragment;
                 int defaultValue = ItemsFragment.DEFAULT_VALUE;
-                ((ElectronicsFragmentsParent) fragment.getFragmentParent()).navigate("Search", false, fragment.category);
+                ((ElectronicsFragmentsParent) fragment.getFragmentParent()).navigateTo("Search", false, fragment.category);
                 return;
             }
 
@@ -68,7 +68,7 @@ public final class NavigationClickListener implements View.OnClickListener {
             case 4: {
                 BaseFragment fragment = (WelcomeFragment) owner;
                 int defaultValue = WelcomeFragment.DEFAULT_VALUE;
-                ((ElectronicsFragmentsParent) fragment.getFragmentParent()).navigate("Privacy", false, null);
+                ((ElectronicsFragmentsParent) fragment.getFragmentParent()).navigateTo("Privacy", false, null);
                 return;
             }
             case 5: {
@@ -143,7 +143,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 BaseFragment fragment = ((NotificationsFragment.NotificationsAdapter) owner).notificationsFragment;
                 // This value is read but not used.
                 int viewType = NotificationsFragment.viewTypeWelcome;
-                ((ElectronicsFragmentsParent) fragment.getFragmentParent()).navigate("Components", false, null);
+                ((ElectronicsFragmentsParent) fragment.getFragmentParent()).navigateTo("Components", false, null);
                 return;
             }
         }

@@ -45,7 +45,7 @@ public final class SettingsClickListener implements View.OnClickListener {
             case 2: {
                 BaseFragment fragment = (WelcomeFragment) owner;
                 int defaultValue = WelcomeFragment.DEFAULT_VALUE;
-                ((ElectronicsFragmentsParent) fragment.getFragmentParent()).navigate("Terms", false, null);
+                ((ElectronicsFragmentsParent) fragment.getFragmentParent()).navigateTo("Terms", false, null);
                 return;
             }
             case 3: {

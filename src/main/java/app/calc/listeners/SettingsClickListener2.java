@@ -1,5 +1,7 @@
 package app.calc.listeners;
 
+import app.navigation.ElectronicsFragmentsParent;
+
 import android.view.View;
 
 import com.jallevex.electrobox.electronics.fragments.SettingsFragment;
@@ -8,7 +10,7 @@ import com.jallevex.electrobox.electronics.fragments.itemFragment.inflaters.calc
 import com.jallevex.electrobox.electronics.fragments.itemFragment.inflaters.calcs.ResistorByColorCalc;
 
 import app.loader.SearchIndex;
-import navigation.FragmentNavigator;
+import pages.FragmentHost;
 import widgets.RatingController;
 
 /**
@@ -32,7 +34,7 @@ public final class SettingsClickListener2 implements View.OnClickListener {
                 ((SortBottomSheetProvider) target).fragment.postDelayed(new ItemsSortRunnable(((SortBottomSheetProvider) target), SearchIndex.SearchOrder.PREDEFINED), 32);
                 break;
             case 1:
-                ((FragmentNavigator) ((SettingsFragment) target).getFragmentParent()).navigate("Privacy", false, null);
+                ((ElectronicsFragmentsParent) ((SettingsFragment) target).getFragmentParent()).navigateTo("Privacy", false, null);
                 break;
             case 2:
                 ((ResourceHolder) target).sheet.dismissAll();

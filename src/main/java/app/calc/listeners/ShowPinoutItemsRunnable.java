@@ -2,7 +2,7 @@ package app.calc.listeners;
 
 import com.jallevex.electrobox.electronics.fragments.ComponentsFragment;
 import app.loader.SearchIndex;
-import navigation.ElectronicsFragmentsParent;
+import app.navigation.ElectronicsFragmentsParent;
 
 /**
  * Opens the Items screen filtered to the pinout category.
@@ -17,6 +17,6 @@ public final class ShowPinoutItemsRunnable implements Runnable {
     @Override
     public final void run() {
         ((ElectronicsFragmentsParent) fragment.getFragmentParent())
-                .navigate("Items", false, SearchIndex.SearchCategory.PINOUT);
+                .navigateTo("Items " + SearchIndex.SearchCategory.PINOUT, false, SearchIndex.SearchCategory.PINOUT);
     }
 }

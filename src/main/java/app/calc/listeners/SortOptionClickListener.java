@@ -1,5 +1,7 @@
 package app.calc.listeners;
 
+import app.navigation.ElectronicsFragmentsParent;
+
 import android.view.View;
 
 import com.jallevex.electrobox.electronics.fragments.SettingsFragment;
@@ -12,7 +14,7 @@ import com.jallevex.electrobox.electronics.fragments.itemFragment.inflaters.calc
 
 import app.calc.model.BooleanField;
 import app.loader.SearchIndex;
-import navigation.FragmentNavigator;
+import pages.FragmentHost;
 
 /**
  * Each kind value requires target to be a different type, and a mismatch throws ClassCastException
@@ -39,13 +41,13 @@ public final class SortOptionClickListener implements View.OnClickListener {
                 ((SortSheetFactory) target).sheet.dismissAll();
                 break;
             case 2:
-                ((FragmentNavigator) ((SettingsFragment) target).getFragmentParent()).schedule(new SettingsRefreshRunnable((SettingsFragment) target));
+                ((ElectronicsFragmentsParent) ((SettingsFragment) target).getFragmentParent()).container.post(new SettingsRefreshRunnable((SettingsFragment) target));
                 break;
             case 3:
-                ((FragmentNavigator) ((TermsFragment) target).getFragmentParent()).goBack();
+                ((ElectronicsFragmentsParent) ((TermsFragment) target).getFragmentParent()).navigateBack();
                 break;
             case 4:
-                ((FragmentNavigator) ((HomeFragment) target).getFragmentParent()).navigate("WorkingOn", false, null);
+                ((ElectronicsFragmentsParent) ((HomeFragment) target).getFragmentParent()).navigateTo("WorkingOn", false, null);
                 break;
             case 5:
                 ((StandardArduinoLayout) target).showPins(false);

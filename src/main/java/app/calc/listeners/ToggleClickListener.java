@@ -7,7 +7,7 @@ import com.jallevex.electrobox.electronics.ui.CustomSwitch;
 import app.loader.SettingsState;
 import app.listeners.ClearContainerTask;
 import app.cables.InterfaceItem;
-import navigation.ElectronicsFragmentsParent;
+import app.navigation.ElectronicsFragmentsParent;
 import widgets.ViewPulse;
 
 /**
@@ -53,7 +53,7 @@ public final class ToggleClickListener implements View.OnClickListener {
                 {
                     ElectronicsFragmentsParent parent = (ElectronicsFragmentsParent) target;
                     InterfaceItem item = (InterfaceItem) payload;
-                    parent.navigate("Item", false, item.id);
+                    parent.navigateTo("Item", false, item.id);
                     break;
                 }
         }

@@ -8,7 +8,7 @@ import app.ports2.ItemAdapter;
 import com.jallevex.electrobox.electronics.fragments.itemFragment.inflaters.calcs.InductorsConCalc;
 import com.jallevex.electrobox.electronics.fragments.itemFragment.inflaters.calcs.StandardCalcLayout;
 import com.jallevex.electrobox.electronics.ui.RequestAFeatureBS;
-import fragments.ElectronicsFragmentsParent;
+import app.navigation.ElectronicsFragmentsParent;
 
 /**
  * Click handler switched by mode; first and second are cast per mode, so callers must pass the
@@ -54,7 +54,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
             default:
                 RequestAFeatureBS bs = (RequestAFeatureBS) first;
                 EditText descET = (EditText) second;
-                bs.parent.submitFeedback("Requesting a Feature", descET.getText().toString());
+                bs.parent.sendFeedbackEmail("Requesting a Feature", descET.getText().toString());
                 break;
         }
     }

@@ -35,7 +35,7 @@ public final class ReportBugListener implements View.OnClickListener {
                 ReportBugBS reportBugBS = (ReportBugBS) this.view;
                 EditText messageET = (EditText) this.data;
                 // The message is submitted unchecked, so empty text is also sent.
-                reportBugBS.parent.submitFeedback("Reporting a Bug", messageET.getText().toString());
+                reportBugBS.parent.sendFeedbackEmail("Reporting a Bug", messageET.getText().toString());
                 break;
         }
     }

@@ -2,7 +2,7 @@ package app.calc.views;
 
 import android.view.View;
 
-import x2.ElectronicsFragmentsParent;
+import app.navigation.ElectronicsFragmentsParent;
 
 /**
  * Click listener that always navigates back; the int constructor argument is not stored.
@@ -17,6 +17,6 @@ public final class ActionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ElectronicsFragmentsParent parent = target;
-        parent.goBack();
+        parent.navigateBack();
     }
 }

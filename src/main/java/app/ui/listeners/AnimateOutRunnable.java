@@ -8,7 +8,7 @@ import com.jallevex.electrobox.electronics.fragments.itemFragment.inflaters.calc
 
 import app.base.BaseFragment;
 import app.calc.listeners2.HideViewRunnable;
-import app.parent.ElectronicsFragmentsParent;
+import app.navigation.ElectronicsFragmentsParent;
 
 /**
  * The mode chooses what the layout and value mean: in mode 0 they are a home fragment and an item
@@ -32,7 +32,7 @@ public final class AnimateOutRunnable implements Runnable {
                 // In mode 0 the layout must actually be a HomeFragment, or this cast throws.
                 BaseFragment fragment = (HomeFragment) layout;
                 Integer itemId = value;
-                ((ElectronicsFragmentsParent) fragment.getFragmentParent()).openFragment("Item", false, itemId);
+                ((ElectronicsFragmentsParent) fragment.getFragmentParent()).navigateTo("Item", false, itemId);
                 break;
             }
             default: {

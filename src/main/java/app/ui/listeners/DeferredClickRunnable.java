@@ -6,7 +6,7 @@ import com.jallevex.electrobox.electronics.fragments.home.HomeFragment;
 import com.jallevex.electrobox.electronics.fragments.workingon.WorkingOnFragment;
 
 import app.base.BaseFragment;
-import app.parent.ElectronicsFragmentsParent;
+import app.navigation.ElectronicsFragmentsParent;
 import app.ports2.ItemAdapter;
 
 /**
@@ -33,7 +33,7 @@ public final class DeferredClickRunnable implements Runnable {
                 HomeFragment.WishAdapter wishAdapter = (HomeFragment.WishAdapter) adapter;
                 ItemAdapter clickedItem = (ItemAdapter) item;
                 BaseFragment fragment = wishAdapter.this$0;
-                ((ElectronicsFragmentsParent) fragment.getFragmentParent()).openFragment("Work", false, clickedItem.id);
+                ((ElectronicsFragmentsParent) fragment.getFragmentParent()).navigateTo("Work", false, clickedItem.id);
                 break;
             }
             default: {
@@ -41,7 +41,7 @@ public final class DeferredClickRunnable implements Runnable {
                 WorkingOnFragment.ItemAdapter workAdapter = (WorkingOnFragment.ItemAdapter) adapter;
                 BaseFragment fragment = workAdapter.this$0;
                 int id = ((ItemAdapter) item).id;
-                ((ElectronicsFragmentsParent) fragment.getFragmentParent()).openFragment("Work", false, id);
+                ((ElectronicsFragmentsParent) fragment.getFragmentParent()).navigateTo("Work", false, id);
                 break;
             }
         }

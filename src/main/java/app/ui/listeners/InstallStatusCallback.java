@@ -5,7 +5,7 @@ import android.view.View;
 import com.jallevex.electrobox.electronics.fragments.home.HomeFragment;
 
 import app.loader.RateState;
-import app.parent.ElectronicsFragmentsParent;
+import app.navigation.ElectronicsFragmentsParent;
 import app.ui.runnables.DelayedRunnable;
 
 import widgets.RatingController.RatingListener;
@@ -29,7 +29,7 @@ public final class InstallStatusCallback implements RatingListener {
         state.setRating(rating);
         // Only a five-star rating opens the app's store page; every rating is saved first.
         if (rating == 5) {
-            ((ElectronicsFragmentsParent) fragment.getFragmentParent()).openAppPage("com.jallevex.electrobox.electronics");
+            ((ElectronicsFragmentsParent) fragment.getFragmentParent()).openPlayStore("com.jallevex.electrobox.electronics");
         }
         // Runs five seconds after any rating, whether or not the store page was opened.
         fragment.postDelayed(new DelayedRunnable(view, 2), 5000L);

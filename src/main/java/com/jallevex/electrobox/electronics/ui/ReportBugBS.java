@@ -12,7 +12,7 @@ import com.jallevex.electrobox.electronics.R;
 
 import app.calc.listeners2.LayoutClickListener;
 import app.calc.listeners2.ReportBugListener;
-import app.fragments.ElectronicsFragmentsParent;
+import app.navigation.ElectronicsFragmentsParent;
 
 /**
  * Bug report sheet with a character counter and a send action; the parent is supplied through

@@ -12,7 +12,7 @@ import com.jallevex.electrobox.electronics.R;
 
 import app.calc.listeners2.ActionClickListener2;
 import app.calc.views.MixedClickListener;
-import app.fragments.ElectronicsFragmentsParent;
+import app.navigation.ElectronicsFragmentsParent;
 
 /**
  * Feature request sheet; same layout ids and counter as the bug sheet, but its listeners take mode

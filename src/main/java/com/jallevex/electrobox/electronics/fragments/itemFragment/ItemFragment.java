@@ -427,7 +427,7 @@ public class ItemFragment
                 fragment.scale = scaleView;
                 scaleView.setInterface(new PinoutScaleListener(fragment));
                 // The table gets the parent's available width minus a side margin on each side.
-                table.setAvailableWidth(parent.getAvailableWidth() - fragment.getContext().getResources().getDimensionPixelSize(R.dimen.side_margin_fragments) * 2);
+                table.setAvailableWidth(parent.measureContentWidth() - fragment.getContext().getResources().getDimensionPixelSize(R.dimen.side_margin_fragments) * 2);
                 boolean hasTable = true;
                 try
                 {
@@ -484,7 +484,7 @@ public class ItemFragment
                 fragment.scale = scaleView;
                 scaleView.setInterface(new PinoutScaleListener(fragment));
                 // Same width rule as the table above: available width minus two side margins.
-                table.setAvailableWidth(parent.getAvailableWidth() - fragment.getContext().getResources().getDimensionPixelSize(R.dimen.side_margin_fragments) * 2);
+                table.setAvailableWidth(parent.measureContentWidth() - fragment.getContext().getResources().getDimensionPixelSize(R.dimen.side_margin_fragments) * 2);
                 boolean hasTable = true;
                 try
                 {
@@ -603,7 +603,7 @@ public class ItemFragment
                     TextView name = itemView.findViewById(R.id.name);
                     name.setText(item1.labelRes);
                     resourceScale.setInterface(new ScaleListener(fragment));
-                    resourceTable.setAvailableWidth(parent.getAvailableWidth() - fragment.getContext().getResources().getDimensionPixelSize(R.dimen.side_margin_fragments) * 2);
+                    resourceTable.setAvailableWidth(parent.measureContentWidth() - fragment.getContext().getResources().getDimensionPixelSize(R.dimen.side_margin_fragments) * 2);
                     try
                     {
                         String content = d0_2.h(item1.key);

@@ -29,7 +29,7 @@ import java.util.ArrayList;
 
 import org.xmlpull.v1.XmlPullParserException;
 
-import app.main.ElectronicsFragmentsParent;
+import app.navigation.ElectronicsFragmentsParent;
 
 /**
  * Board page with two tabs, info and pinout; the pinout tables are built on first use and kept in
