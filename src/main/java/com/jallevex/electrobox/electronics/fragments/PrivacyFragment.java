@@ -14,7 +14,7 @@ import com.jallevex.electrobox.electronics.R;
 import java.io.Serializable;
 
 import handlers.BackClickListener;
-import handlers.PrivacyScrollListener;
+import app.calc.listeners.ElevationScrollListener;
 
 import app.navigation.ElectronicsFragmentsParent;
 
@@ -43,7 +43,7 @@ public class PrivacyFragment extends BaseFragment {
         ScrollView mainScroll = findViewById(R.id.main_scroll);
         int titleBarElevation = getContext().getResources().getDimensionPixelSize(R.dimen.title_bar_elevation);
         int sideMargin = getContext().getResources().getDimensionPixelSize(R.dimen.side_margin_fragments);
-        mainScroll.setOnScrollChangeListener(new PrivacyScrollListener(titleBar, sideMargin, titleBarElevation));
+        mainScroll.setOnScrollChangeListener(new ElevationScrollListener(titleBar, sideMargin, titleBarElevation));
 
         Spanned text = d0_2.k(getContext(), "privacy.html");
         TextView textView = findViewById(R.id.privacy_text_view);

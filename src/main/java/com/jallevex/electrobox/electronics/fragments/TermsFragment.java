@@ -14,7 +14,7 @@ import com.jallevex.electrobox.electronics.R;
 import pages.BaseFragment;
 import pages.FragmentHost;
 import app.calc.listeners.SortOptionClickListener;
-import components.TermsScrollListener;
+import app.calc.listeners.ElevationScrollListener;
 import app.navigation.ElectronicsFragmentsParent;
 
 import java.io.Serializable;
@@ -52,7 +52,7 @@ public class TermsFragment extends BaseFragment {
 
         // The scroll listener gets the side margin and elevation, which it uses to style the title
         // bar as the text scrolls.
-        scroll.setOnScrollChangeListener(new TermsScrollListener(titleBar, margin, elevation));
+        scroll.setOnScrollChangeListener(new ElevationScrollListener(titleBar, margin, elevation));
 
         // The terms text is read from the bundled "terms.html" on every view creation.
         Spanned privacyText = d0_2.k(getContext(), "terms.html");
