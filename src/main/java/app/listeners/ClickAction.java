@@ -11,7 +11,7 @@ import com.jallevex.electrobox.electronics.fragments.itemFragment.inflaters.calc
 import java.util.HashMap;
 
 import app.calc.listeners.SortBottomSheetProvider;
-import app.calc.listeners.SortDialogProvider;
+import app.calc.listeners.SortBottomSheetProvider;
 
 import pages.BaseFragment;
 
@@ -51,7 +51,7 @@ public final class ClickAction implements View.OnClickListener {
 				((ElectronicsFragmentsParent) settingsFragment.getFragmentParent()).navigateTo("Terms", false, null);
 				return;
 			case 3:
-				((SortDialogProvider) obj).bottomSheet.dismissAll();
+				((SortBottomSheetProvider) obj).bottomSheet.dismissAll();
 				return;
 			case 4:
 				ElectronicsFragmentsParent parent = (ElectronicsFragmentsParent) obj;

@@ -13,7 +13,7 @@ import widgets.RatingController;
  * Handles two callbacks on one layout. The scale callback needs a StandardResourceLayout and the
  * rating callback needs a UserInterfacePhone, so each works only with that type.
  */
-public final class ScaleListener implements RatingController.RatingListener, ScaleView.ChangeListener {
+public final class ScaleListener implements RatingController.RatingListener, ScaleView.OnScaleListener {
 	public final FrameLayout layout;
 
 	public ScaleListener(FrameLayout layout) {

@@ -16,6 +16,6 @@ public final class TabletBottomSheetDismissHandler implements CustomDialog.Dismi
 	@Override
 	public final void onDismiss() {
 		// 5 = hidden state
-		BottomSheetBehavior.x(this.userInterface.bottomSheet).D(5);
+		BottomSheetBehavior.from(this.userInterface.bottomSheet).setState(BottomSheetBehavior.STATE_HIDDEN);
 	}
 }

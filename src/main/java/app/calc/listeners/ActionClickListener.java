@@ -5,14 +5,14 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import app.base.BaseFragment;
+import pages.BaseFragment;
 import app.calc.model.BooleanField;
 import app.calc.model.QuantityField;
 import app.calc.model.UnitTables;
 import app.loader.InstallDateState;
 import app.loader.SearchIndex;
 import app.navigation.ElectronicsFragmentsParent;
-import com.jallevex.electrobox.electronics.MainActivity$Callbacks;
+import com.jallevex.electrobox.electronics.MainActivity;
 import com.jallevex.electrobox.electronics.R;
 import com.jallevex.electrobox.electronics.fragments.AppsFragment;
 import com.jallevex.electrobox.electronics.fragments.WelcomeFragment;
@@ -48,11 +48,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intent fallbackIntent = new Intent("android.intent.action.VIEW", Uri.parse("http://www.youtube.com/watch?v=lw-JleF7WM8"));
                 // Prefer the YouTube app, fall back to the browser
                 try {
-                    ((MainActivity$Callbacks) parent.callbacks).startIntent(appIntent);
+                    ((MainActivity.Navigator) parent.activity).launch(appIntent);
                 } catch (ActivityNotFoundException ignored) {
                     // If both the app and the web intent fail, the error is silently ignored.
                     try {
-                        ((MainActivity$Callbacks) parent.callbacks).startIntent(fallbackIntent);
+                        ((MainActivity.Navigator) parent.activity).launch(fallbackIntent);
                     } catch (Throwable ignoredThrowable) {
                     }
                 }
@@ -69,15 +69,15 @@ public final class ActionClickListener implements View.OnClickListener {
             case 2: {
                 BaseFragment fragment = (WelcomeFragment) owner;
                 int defaultValue = WelcomeFragment.DEFAULT_VALUE;
-                MainActivity$Callbacks nav = (MainActivity$Callbacks) ((ElectronicsFragmentsParent) fragment.getFragmentParent()).callbacks;
-                InstallDateState state = nav.installDateState;
+                MainActivity.Navigator nav = (MainActivity.Navigator) ((ElectronicsFragmentsParent) fragment.getFragmentParent()).activity;
+                InstallDateState state = nav.getActivity().fragmentsParent.installDateState;
                 Date now = new Date();
                 // Stores the current time under the install-date key before the main interface is
                 // shown and the app navigates home.
-                state.store.putLong(state.installDateKey, now.getTime());
-                nav.activity.mainView.setInterfaceVisible(true);
-                nav.activity.updateInterface();
-                nav.activity.fragmentsParent.navigateTo("Home", true, null);
+                state.store.f(state.installDateKey, now.getTime());
+                nav.getActivity().userInterface.setInterfaceVisible(true);
+                nav.getActivity().initAnalytics();
+                nav.getActivity().fragmentsParent.navigateTo("Home", true, null);
                 return;
             }
             case 3: {

@@ -3,7 +3,7 @@ package app.calc.listeners;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.base.BaseFragment;
+import pages.BaseFragment;
 import app.calc.model.BooleanField;
 import app.calc.model.QuantityField;
 import app.calc.model.UnitTables;

@@ -2,7 +2,7 @@ package app.calc.listeners;
 
 import android.view.View;
 
-import app.base.BaseFragment;
+import pages.BaseFragment;
 import app.calc.model.BooleanField;
 import app.loader.SearchIndex;
 import app.navigation.ElectronicsFragmentsParent;

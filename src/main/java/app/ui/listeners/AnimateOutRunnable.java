@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import com.jallevex.electrobox.electronics.fragments.home.HomeFragment;
 import com.jallevex.electrobox.electronics.fragments.itemFragment.inflaters.calcs.StandardCalcLayout;
 
-import app.base.BaseFragment;
+import pages.BaseFragment;
 import app.calc.listeners2.HideViewRunnable;
 import app.navigation.ElectronicsFragmentsParent;
 

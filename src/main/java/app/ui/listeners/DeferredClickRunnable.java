@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jallevex.electrobox.electronics.fragments.home.HomeFragment;
 import com.jallevex.electrobox.electronics.fragments.workingon.WorkingOnFragment;
 
-import app.base.BaseFragment;
+import pages.BaseFragment;
 import app.navigation.ElectronicsFragmentsParent;
 import app.ports2.ItemAdapter;
 

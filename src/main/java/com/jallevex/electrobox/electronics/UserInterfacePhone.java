@@ -162,7 +162,7 @@ public class UserInterfacePhone extends UserInterface {
         // The overlay is made visible at alpha 0 first so the fade-in starts from transparent.
         rateUsOverlay.animate().alpha(1).setDuration(200).start();
         RatingController rs = new RatingController();
-        rs.attach(rateUsOverlay, new ScaleListener(this));
+        rs.bind(rateUsOverlay, new ScaleListener(this));
     }
 
     @Override
