@@ -38,7 +38,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     View anchor = (View) payload;
                     // The pulse animation runs first; the fragment task fires from its runnable
                     // rather than immediately.
-                    ViewPulse.animate(anchor, new DelayedRunnable(fragment, 1));
+                    ViewPulse.pulse(anchor, new DelayedRunnable(fragment, 1));
                     break;
                 }
             case 1:
@@ -48,8 +48,8 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     // The switch still shows the old state here, so the stored value is its
                     // inverse.
                     boolean enabled = !toggle.getState();
-                    state.preferences.setBoolean(state.firstKey, enabled);
-                    for (SettingsState.Listener listener : state.listeners) {
+                    state.store.f(state.darkModeKey, enabled);
+                    for (SettingsState.IntListener listener : state.listeners) {
                         // Listeners get index 0, identifying firstKey; other cases pass 1 for
                         // secondKey.
                         listener.onChanged(0);

@@ -35,7 +35,7 @@ public final class CalcClickListener2 implements View.OnClickListener {
                 {
                     ComponentsFragment fragment = (ComponentsFragment) target;
                     View anchor = (View) payload;
-                    ViewPulse.animate(anchor, new MultiTask(1, fragment));
+                    ViewPulse.pulse(anchor, new MultiTask(1, fragment));
                     break;
                 }
             case 1:

@@ -38,7 +38,7 @@ public final class MixedClickListener implements View.OnClickListener {
                 {
                     ComponentsFragment fragment = (ComponentsFragment) target;
                     View anchor = (View) payload;
-                    ViewPulse.animate(anchor, new LayoutTask(2, fragment));
+                    ViewPulse.pulse(anchor, new LayoutTask(2, fragment));
                     break;
                 }
             case 1:
@@ -57,8 +57,8 @@ public final class MixedClickListener implements View.OnClickListener {
                     // Stores the inverse of the switch's current state under secondKey and
                     // notifies listeners with index 1.
                     boolean enabled = !toggle.getState();
-                    state.preferences.setBoolean(state.secondKey, enabled);
-                    for (SettingsState.Listener listener : state.listeners) {
+                    state.store.f(state.keepScreenOnKey, enabled);
+                    for (SettingsState.IntListener listener : state.listeners) {
                         listener.onChanged(1);
                     }
                     break;

@@ -37,7 +37,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 {
                     ComponentsFragment fragment = (ComponentsFragment) target;
                     View anchor = (View) payload;
-                    ViewPulse.animate(anchor, new ShowPinoutItemsRunnable(fragment));
+                    ViewPulse.pulse(anchor, new ShowPinoutItemsRunnable(fragment));
                     break;
                 }
             case 1:
@@ -47,8 +47,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     // Stores the inverse of the switch's current state and then notifies listeners
                     // with index 0.
                     boolean enabled = !toggle.getState();
-                    state.preferences.setBoolean(state.firstKey, enabled);
-                    for (SettingsState.Listener listener : state.listeners) {
+                    state.store.f(state.darkModeKey, enabled);
+                    for (SettingsState.IntListener listener : state.listeners) {
                         listener.onChanged(0);
                     }
                     break;
@@ -111,7 +111,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         // reordering.
                         int position = holder.c();
                         QuickAccessFragment.QuickAccessItem item = adapter.items.get(position);
-                        ViewPulse.animate(holder.itemView, new AdapterItemRunnable(1, adapter, item));
+                        ViewPulse.pulse(holder.itemView, new AdapterItemRunnable(1, adapter, item));
                     }
                     break;
                 }

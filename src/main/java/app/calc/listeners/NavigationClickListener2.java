@@ -55,7 +55,7 @@ public final class NavigationClickListener2 implements View.OnClickListener {
             // the control's view id to the navigation listener.
             default:
                 final Control c = (Control) extra;
-                final SideNavigation.OnItemSelectedListener listener = ((SideNavigation) target).navigationListener;
+                final SideNavigation.Listener listener = ((SideNavigation) target).navigationListener;
                 listener.onItemSelected(c.getId());
         }
     }

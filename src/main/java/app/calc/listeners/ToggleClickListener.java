@@ -31,7 +31,7 @@ public final class ToggleClickListener implements View.OnClickListener {
                 {
                     ComponentsFragment fragment = (ComponentsFragment) target;
                     View anchor = (View) payload;
-                    ViewPulse.animate(anchor, new ClearContainerTask(fragment, 1));
+                    ViewPulse.pulse(anchor, new ClearContainerTask(fragment, 1));
                     break;
                 }
             case 1:
@@ -41,8 +41,8 @@ public final class ToggleClickListener implements View.OnClickListener {
                     // The stored value is the inverse of the switch's current state, since the
                     // switch has not flipped yet.
                     boolean enabled = !toggle.getState();
-                    state.preferences.setBoolean(state.secondKey, enabled);
-                    for (SettingsState.Listener listener : state.listeners) {
+                    state.store.f(state.keepScreenOnKey, enabled);
+                    for (SettingsState.IntListener listener : state.listeners) {
                         // Index 1 tells listeners that secondKey changed.
                         listener.onChanged(1);
                     }

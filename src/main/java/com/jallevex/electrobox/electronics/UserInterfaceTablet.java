@@ -232,6 +232,10 @@ public class UserInterfaceTablet extends UserInterface {
         // Registers the callback that clears the sheet once it is hidden.
         behaviour.addBottomSheetCallback(callback);
         sideNavigation.setInterface(new SideNavigation.Listener() {
+            @Override
+            public void onItemSelected(int id) {
+                SideNavigation.open(getUserInterfaceListener().getActivity().fragmentsParent, id);
+            }
         });
         overlayContainer.setOnClickListener(new TabletClickRouter(this, 0));
     }

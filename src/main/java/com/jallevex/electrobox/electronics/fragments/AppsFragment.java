@@ -13,7 +13,7 @@ import com.jallevex.electrobox.electronics.R;
 
 import java.io.Serializable;
 
-import adapters.SimpleAdapter;
+import adapters.ItemListAdapter;
 
 import app.calc.listeners.ActionClickListener;
 import app.calc.listeners.DrawableIdList;
@@ -54,7 +54,7 @@ public class AppsFragment extends BaseFragment {
         RecyclerView list = findViewById(R.id.list);
         var source = new DrawableIdList();
         var adapter = new AppsImageAdapter();
-        adapter.setDataSource(source);
+        adapter.setItems(source);
         // Horizontal list, not reversed.
         list.setLayoutManager(new LinearLayoutManager(this.getContext(), RecyclerView.HORIZONTAL, false));
         list.setAdapter(adapter);
@@ -77,14 +77,14 @@ public class AppsFragment extends BaseFragment {
     /**
      * Each item is a drawable resource id that is set straight onto the holder's image.
      */
-    public static final class AppsImageAdapter extends SimpleAdapter<Integer> {
+    public static final class AppsImageAdapter extends ItemListAdapter<Integer> {
         @Override
-        public final int getItemLayoutId(int position) {
+        public final int getLayoutId(int position) {
             return R.layout.apps_image_holder;
         }
 
         @Override
-        public final RecyclerView.ViewHolder createViewHolder(View layout, int viewType) {
+        public final RecyclerView.ViewHolder onCreateViewHolder(View layout, int viewType) {
             return new ImageViewHolder(layout);
         }
 

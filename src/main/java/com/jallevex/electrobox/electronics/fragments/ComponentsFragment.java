@@ -77,4 +77,5 @@ public class ComponentsFragment extends BaseFragment {
     }
 
     public static final int DEFAULT_VALUE = 0;
+    public static final int MESSAGE = 0;
 }

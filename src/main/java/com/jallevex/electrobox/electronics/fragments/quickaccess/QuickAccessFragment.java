@@ -48,6 +48,7 @@ import java.util.ArrayList;
  * listener.
  */
 public class QuickAccessFragment extends BaseFragment implements FavouritesStore.FavouritesListener {
+    public static final int defaultViewType = 0;
     public final static int
         viewType = 0;
 

@@ -37,6 +37,7 @@ import app.navigation.ElectronicsFragmentsParent;
  */
 public class StandardArduinoLayout extends FrameLayout {
     public static final int DEFAULT_STYLE = 0;
+    public static final int DEFAULT_VALUE = 0;
 
     public ElectronicsFragmentsParent pinoutAdapterWidth;
 
