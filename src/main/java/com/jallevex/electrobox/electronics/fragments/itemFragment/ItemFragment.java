@@ -109,7 +109,6 @@ import electronics.reference.ReferenceTopic;
 
 import repository.ItemRepository;
 
-import scrolling.CalcScrollListener;
 
 import strings.StringPadder;
 
@@ -655,7 +654,7 @@ public class ItemFragment
             View titleBar = fragment.findViewById(R.id.title_bar);
             int elevation = fragment.getResources().getDimensionPixelSize(R.dimen.title_bar_elevation);
             NestedScrollView scroll = fragment.findViewById(R.id.main_scroll);
-            scroll.setOnScrollChangeListener(new CalcScrollListener(titleBar, elevation, 1));
+            scroll.setOnScrollChangeListener(new ElevationScrollListener(titleBar, elevation, 1));
             View backBtn = fragment.findViewById(R.id.back_button);
             backBtn.setOnClickListener(new SectionClickListener(parent, 1));
             TextView titleText = fragment.findViewById(R.id.title);
