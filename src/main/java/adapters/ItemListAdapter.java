@@ -10,20 +10,19 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A list adapter over one list of items: subclasses name the row layout of a view type, wrap the
- * inflated row in a holder and bind it.
+ * The pages' list adapter: holds the items, inflates getLayoutId(viewType) for each new row and
+ * lets the subclass wrap the row in its holder.
  */
 public abstract class ItemListAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final ArrayList<T> items = new ArrayList<>();
 
-    /** Replaces the items and redraws the list. */
-    public final void setItems(List<T> newItems) {
+    public void setItems(List<? extends T> newItems) {
         items.clear();
         items.addAll(newItems);
         notifyDataSetChanged();
     }
 
-    public final T getItem(int position) {
+    public T getItem(int position) {
         return items.get(position);
     }
 
@@ -32,15 +31,13 @@ public abstract class ItemListAdapter<T> extends RecyclerView.Adapter<RecyclerVi
         return items.size();
     }
 
-    /** The layout inflated for a row of this view type. */
     public abstract int getLayoutId(int viewType);
 
-    /** Wraps an inflated row of this view type in its holder. */
-    public abstract RecyclerView.ViewHolder onCreateViewHolder(View view, int viewType);
+    public abstract RecyclerView.ViewHolder onCreateViewHolder(View layout, int viewType);
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(getLayoutId(viewType), parent, false);
-        return onCreateViewHolder(view, viewType);
+        View layout = LayoutInflater.from(parent.getContext()).inflate(getLayoutId(viewType), parent, false);
+        return onCreateViewHolder(layout, viewType);
     }
 }

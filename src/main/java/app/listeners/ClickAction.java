@@ -11,11 +11,11 @@ import com.jallevex.electrobox.electronics.fragments.itemFragment.inflaters.calc
 import java.util.HashMap;
 
 import app.calc.listeners.SortBottomSheetProvider;
-import app.calc.listeners.SortDialogProvider;
+import app.calc.listeners.SortBottomSheetProvider;
 
-import base.BaseFragment;
+import pages.BaseFragment;
 
-import navigation.ElectronicsFragmentsParent;
+import app.navigation.ElectronicsFragmentsParent;
 
 import widgets.RatingController;
 
@@ -48,15 +48,15 @@ public final class ClickAction implements View.OnClickListener {
 			case 2:
 				BaseFragment settingsFragment = (SettingsFragment) obj;
 				int i3 = SettingsFragment.DEFAULT_VALUE;
-				((ElectronicsFragmentsParent) settingsFragment.getFragmentParent()).openFragment("Terms", false, null);
+				((ElectronicsFragmentsParent) settingsFragment.getFragmentParent()).navigateTo("Terms", false, null);
 				return;
 			case 3:
-				((SortDialogProvider) obj).bottomSheet.dismissAll();
+				((SortBottomSheetProvider) obj).bottomSheet.dismissAll();
 				return;
 			case 4:
 				ElectronicsFragmentsParent parent = (ElectronicsFragmentsParent) obj;
 				int i4 = StandardArduinoLayout.DEFAULT_VALUE;
-				parent.goBack();
+				parent.navigateBack();
 				return;
 			case 5:
 				BatteryCalc batteryCalc = (BatteryCalc) obj;

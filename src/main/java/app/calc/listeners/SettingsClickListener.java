@@ -2,7 +2,7 @@ package app.calc.listeners;
 
 import android.view.View;
 
-import app.base.BaseFragment;
+import pages.BaseFragment;
 import app.calc.model.BooleanField;
 import app.loader.SearchIndex;
 import app.navigation.ElectronicsFragmentsParent;
@@ -45,7 +45,7 @@ public final class SettingsClickListener implements View.OnClickListener {
             case 2: {
                 BaseFragment fragment = (WelcomeFragment) owner;
                 int defaultValue = WelcomeFragment.DEFAULT_VALUE;
-                ((ElectronicsFragmentsParent) fragment.getFragmentParent()).navigate("Terms", false, null);
+                ((ElectronicsFragmentsParent) fragment.getFragmentParent()).navigateTo("Terms", false, null);
                 return;
             }
             case 3: {

@@ -5,8 +5,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jallevex.electrobox.electronics.fragments.home.HomeFragment;
 import com.jallevex.electrobox.electronics.fragments.workingon.WorkingOnFragment;
 
-import app.navigation.ElectronicsFragmentsParent;
 import pages.BaseFragment;
+import app.navigation.ElectronicsFragmentsParent;
 import app.ports2.ItemAdapter;
 
 /**
