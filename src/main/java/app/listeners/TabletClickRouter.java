@@ -56,7 +56,7 @@ public final class TabletClickRouter implements View.OnClickListener {
 				return;
 			default:
 				BaseFragment quickAccessFragment = (QuickAccessFragment) frameLayout;
-				int i5 = QuickAccessFragment.defaultViewType;
+				int i5 = QuickAccessFragment.viewType;
 				((ElectronicsFragmentsParent) quickAccessFragment.getFragmentParent()).navigateBack();
 				return;
 		}

@@ -123,11 +123,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 QuickAccessFragment fragment = (QuickAccessFragment) owner;
                 // Switches to edit mode by swapping the control bars and then refreshing the
                 // adapter with editing set.
-                fragment.editControls.setVisibility(View.VISIBLE);
-                fragment.defaultControls.setVisibility(View.GONE);
+                fragment.doneButton.setVisibility(View.VISIBLE);
+                fragment.editButton.setVisibility(View.GONE);
                 QuickAccessFragment.QuickAccessAdapter adapter = fragment.adapter;
-                adapter.editing = true;
-                adapter.refresh();
+                adapter.editMode = true;
+                adapter.notifyDataSetChanged();
                 return;
             }
         }

@@ -2,6 +2,10 @@ package app.calc.listeners;
 
 import android.view.View;
 
+import com.jallevex.electrobox.electronics.fragments.home.HomeFragment;
+
+import app.navigation.ElectronicsFragmentsParent;
+
 import com.jallevex.electrobox.electronics.fragments.itemFragment.inflaters.calcs.FreqCalc;
 import com.jallevex.electrobox.electronics.R;
 import com.jallevex.electrobox.electronics.fragments.itemFragment.inflaters.calcs.RMSCalc;
@@ -25,6 +29,13 @@ public final class CalculateClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (kind) {
+            case 3:
+                {
+                    // Home's quick access header opens the full favourites list.
+                    HomeFragment fragment = (HomeFragment) target;
+                    ((ElectronicsFragmentsParent) fragment.getFragmentParent()).navigateTo("QuickAccess", false, null);
+                    break;
+                }
             case 4:
                 {
                     FreqCalc calc = (FreqCalc) target;

@@ -85,12 +85,12 @@ public final class MixedClickListener implements View.OnClickListener {
                     QuickAccessFragment.QuickAccessViewHolder holder = (QuickAccessFragment.QuickAccessViewHolder) payload;
                     // The position is read at click time, so the item matches the holder's current
                     // place.
-                    int position = holder.c();
+                    int position = holder.getBindingAdapterPosition();
                     QuickAccessFragment.QuickAccessItem item = adapter.items.get(position);
-                    QuickAccessFragment fragment = adapter.this$0;
+                    QuickAccessFragment fragment = adapter.outer;
                     ElectronicsFragmentsParent parent = (ElectronicsFragmentsParent) fragment.getFragmentParent();
                     QuickAccessAction quickAction = new QuickAccessAction(fragment, item);
-                    ((MainActivity.FragmentCallbacks) parent.callbacks).this$0.bottomSheetHost.show(quickAction);
+                    ((MainActivity.Navigator) parent.activity).getActivity().userInterface.bindPresenter(quickAction);
                     break;
                 }
         }

@@ -9,7 +9,7 @@ import com.jallevex.electrobox.electronics.fragments.itemFragment.inflaters.calc
 import com.jallevex.electrobox.electronics.fragments.itemFragment.inflaters.calcs.RMSCalc;
 import com.jallevex.electrobox.electronics.fragments.quickaccess.QuickAccessFragment;
 import com.jallevex.electrobox.electronics.ui.CustomSwitch;
-import actions.AdapterItemRunnable;
+import app.calc.views.DispatchRunnable;
 import app.loader.SettingsState;
 import app.calc.model.ValueField;
 import pinout.ChipInfo;
@@ -109,9 +109,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     if (!adapter.editMode) {
                         // The position is read at click time, so it follows the holder after any
                         // reordering.
-                        int position = holder.c();
+                        int position = holder.getBindingAdapterPosition();
                         QuickAccessFragment.QuickAccessItem item = adapter.items.get(position);
-                        ViewPulse.pulse(holder.itemView, new AdapterItemRunnable(1, adapter, item));
+                        ViewPulse.pulse(holder.itemView, new DispatchRunnable(1, adapter, item));
                     }
                     break;
                 }

@@ -67,14 +67,14 @@ public final class ToggleClickListener implements View.OnClickListener {
                 ItemAdapter mItem = (ItemAdapter) extra;
                 HomeFragment fragment = adapter.outer;
                 // Favourites are keyed by item id, while the adapter is notified by list position.
-                if (fragment.favorites.isFavourite(mItem.id)) {
+                if (fragment.favorites.contains(mItem.id)) {
                     fragment.favorites.remove(mItem.id);
                 } else {
                     fragment.favorites.add(mItem.id);
                 }
                 // Notifies the adapter of the change at this position so the row redraws with its
                 // new favourite state.
-                adapter.a.d(position);
+                adapter.notifyItemChanged(position);
                 return;
             }
         }
