@@ -91,7 +91,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 ((GoPremiumPresenter) target).bottomSheet.dismissAll();
                 break;
             default:
-                ((RatingController) target).onOptionSelected(2);
+                ((RatingController) target).setRating(2);
         }
     }
 }

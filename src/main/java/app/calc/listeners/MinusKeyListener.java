@@ -5,6 +5,8 @@ import android.view.View;
 import com.jallevex.electrobox.electronics.fragments.itemFragment.inflaters.calcs.FreqCalc;
 import com.jallevex.electrobox.electronics.fragments.itemFragment.inflaters.calcs.RMSCalc;
 
+import widgets.RatingController;
+
 /**
  * Click listener keyed by kind; target must be the type each case casts to.
  */
@@ -47,6 +49,10 @@ public final class MinusKeyListener implements View.OnClickListener {
                     sign.setVisibility(sign.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
                     break;
                 }
+            case 7:
+                // The first star of the rate prompt.
+                ((RatingController) target).setRating(1);
+                break;
             default:
                 break;
         }
