@@ -90,7 +90,7 @@ public final class MixedClickListener implements View.OnClickListener {
                     QuickAccessFragment fragment = adapter.this$0;
                     ElectronicsFragmentsParent parent = (ElectronicsFragmentsParent) fragment.getFragmentParent();
                     QuickAccessAction quickAction = new QuickAccessAction(fragment, item);
-                    ((MainActivity.FragmentCallbacks) parent.callbacks).this$0.bottomSheetHost.show(quickAction);
+                    ((MainActivity.Navigator) parent.activity).getActivity().userInterface.bindPresenter(quickAction);
                     break;
                 }
         }

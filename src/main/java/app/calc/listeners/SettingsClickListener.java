@@ -103,7 +103,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 BaseFragment fragment = (NotificationsFragment) owner;
                 // This value is read but not used.
                 int viewType = NotificationsFragment.viewTypeWelcome;
-                ((ElectronicsFragmentsParent) fragment.getFragmentParent()).close();
+                ((ElectronicsFragmentsParent) fragment.getFragmentParent()).navigateBack();
                 return;
             }
         }
