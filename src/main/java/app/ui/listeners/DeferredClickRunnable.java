@@ -32,14 +32,14 @@ public final class DeferredClickRunnable implements Runnable {
                 // throws here.
                 HomeFragment.WishAdapter wishAdapter = (HomeFragment.WishAdapter) adapter;
                 ItemAdapter clickedItem = (ItemAdapter) item;
-                BaseFragment fragment = wishAdapter.this$0;
+                BaseFragment fragment = wishAdapter.outer;
                 ((ElectronicsFragmentsParent) fragment.getFragmentParent()).navigateTo("Work", false, clickedItem.id);
                 break;
             }
             default: {
                 // Every mode other than 0 needs a WorkingOnFragment.ItemAdapter.
                 WorkingOnFragment.ItemAdapter workAdapter = (WorkingOnFragment.ItemAdapter) adapter;
-                BaseFragment fragment = workAdapter.this$0;
+                BaseFragment fragment = workAdapter.outer;
                 int id = ((ItemAdapter) item).id;
                 ((ElectronicsFragmentsParent) fragment.getFragmentParent()).navigateTo("Work", false, id);
                 break;
