@@ -50,7 +50,7 @@ public final class MinusKeyListener implements View.OnClickListener {
                     break;
                 }
             case 7:
-                // The first star of a rate prompt.
+                // The first star of the rate prompt.
                 ((RatingController) target).setRating(1);
                 break;
             default:
