@@ -975,7 +975,7 @@ public class ItemFragment
         // 6.
         if (!rateDialogShown && rateState.store.installCount >= 6)
         {
-            ((MainActivity.Host) ((ElectronicsFragmentsParent) getFragmentParent()).activityHost).activity.ratePrompt.show();
+            ((MainActivity.Navigator) ((ElectronicsFragmentsParent) getFragmentParent()).activity).getActivity().userInterface.refresh();
         }
     }
 
