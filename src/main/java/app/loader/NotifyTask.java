@@ -24,7 +24,7 @@ public final class NotifyTask implements Runnable {
                 SearchIndex index = (SearchIndex) target;
                 // The flag is cleared before the loop, so every listener receives false.
                 index.loading = false;
-                // Each entry in recentQueries is called once, in the collection's iteration order.
+                // Each listener is called once, in the collection's iteration order.
                 for (final SearchIndex.BoolListener listener : index.listeners) {
                     listener.onChanged(index.loading);
                 }

@@ -18,12 +18,12 @@ public final class LoadingCompletionListener implements SearchIndex.BoolListener
     }
 
     @Override
-    public void onLoadingChanged(boolean loading) {
+    public void onChanged(boolean loading) {
         fragment.itemsList.setLoading(loading);
         if (!loading) {
             // The listener is removed before onDone runs, so a later loading change cannot fire
             // the task a second time.
-            fragment.searchType.recentQueries.remove(this);
+            fragment.searchType.listeners.remove(this);
             onDone.run();
         }
     }

@@ -207,15 +207,15 @@ public class ItemsFragment extends BaseFragment implements FavouritesStore.Favou
             itemsList.setLoading(true);
             var listener = new SearchIndex.BoolListener() {
                 @Override
-                public void onLoadingChanged(boolean isLoading) {
+                public void onChanged(boolean isLoading) {
                     itemsList.setLoading(isLoading);
                     if (!isLoading) {
-                        searchIndex.recentQueries.remove(this);
+                        searchIndex.listeners.remove(this);
                         showTask.run();
                     }
                 }
             };
-            searchIndex.recentQueries.add(listener);
+            searchIndex.listeners.add(listener);
         } else {
             showTask.run();
         }
