@@ -5,6 +5,7 @@ import app.calc.listeners2.CalcActionClickListener;
 import app.calc.listeners2.CalcFieldView;
 import app.calc.model.BooleanField;
 import app.calc.model.QuantityField;
+import app.calc.model.TextField;
 import app.calc.model.UnitConverter;
 import app.calc.model.UnitTables;
 import app.calc.model.ValueField;
@@ -23,14 +24,15 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 /**
- * Reads the marking printed on an SMD resistor. Standard markings have 3 or 4 digits, the last
- * one being the power of ten, and "R" standing for the decimal point ("10R" = 10 Ohm, "4R7" =
- * 4.7 Ohm, "103" = 10 kOhm, "1002" = 10 kOhm). With the EIA-96 option the marking is two digits
- * indexing the E96 series followed by a multiplier letter ("01C" = 10 kOhm).
+ * Converts between a resistance and the marking printed on an SMD resistor, in the direction the
+ * mode switch says. Standard markings have 3 or 4 digits, the last one being the power of ten,
+ * and "R" stands for the decimal point ("4R7" = 4.7 Ohm, "103" = 10 kOhm, "1002" = 10 kOhm).
+ * EIA-96 markings are two digits indexing the E96 series and a multiplier letter ("01C" =
+ * 10 kOhm). Values are typed as numbers, optionally with R, K or M as the decimal point ("4K7").
  */
 public class ResSMDFromValueCalc extends CalcFieldView {
     /**
-     * EIA-96 multiplier letters.
+     * EIA-96 multiplier letters; R is left to the decimal point of the digit markings.
      */
     public static final HashMap<Character, String> CODE_MAP = new HashMap<>();
 
@@ -45,10 +47,14 @@ public class ResSMDFromValueCalc extends CalcFieldView {
             464, 475, 487, 499, 511, 523, 536, 549, 562, 576, 590, 604, 619, 634, 649, 665,
             681, 698, 715, 732, 750, 768, 787, 806, 825, 845, 866, 887, 909, 931, 953, 976};
 
+    /**
+     * The letter written for each multiplier when making an EIA-96 marking.
+     */
+    public static final String EIA96_LETTERS = "ZYXABCDEF";
+
     static {
         CODE_MAP.put('Z', "0.001");
         CODE_MAP.put('Y', "0.01");
-        CODE_MAP.put('R', "0.01");
         CODE_MAP.put('X', "0.1");
         CODE_MAP.put('S', "0.1");
         CODE_MAP.put('A', "1");
@@ -61,9 +67,9 @@ public class ResSMDFromValueCalc extends CalcFieldView {
     }
 
     /**
-     * "1" reads the marking as an EIA-96 code.
+     * "0" reads a marking, "1" makes the markings of a value.
      */
-    public final BooleanField modeField = new BooleanField(R.string.smd_eia96, "mode", "0");
+    public final BooleanField modeField = new BooleanField(R.string.smd_from_value, "mode", "0");
     public String code = "10R";
 
     public TextView valueText;
@@ -125,25 +131,41 @@ public class ResSMDFromValueCalc extends CalcFieldView {
     }
 
     /**
-     * Decodes the marking and shows the resistance, or the error line if it is not a marking of
-     * the chosen kind.
+     * Shows the resistance of the marking, or the markings of the value, or the error line when
+     * the text is neither.
      */
     public final void calculate() {
         resultsContainer.removeAllViews();
-        BigDecimal ohms;
+        ArrayList<ValueField> results = new ArrayList<>();
         try {
-            ohms = modeField.isEnabled() ? decodeEia96(code) : decodeDigits(code);
+            if (modeField.isEnabled()) {
+                BigDecimal ohms = parseValue(code);
+                addMarking(results, R.string.smd_3_digit, encodeDigits(ohms, 2));
+                addMarking(results, R.string.smd_4_digit, encodeDigits(ohms, 3));
+                addMarking(results, R.string.smd_eia96, encodeEia96(ohms));
+            } else {
+                BigDecimal ohms = decode(code);
+                if (ohms != null) {
+                    QuantityField result = new QuantityField("res", ohms.toPlainString(), R.string.resistance, UnitTables.makeResistanceUnits(), 4);
+                    UnitConverter.normalizeUnit(result);
+                    results.add(result);
+                }
+            }
         } catch (RuntimeException e) {
-            ohms = null;
+            results.clear();
         }
-        errorView.setVisibility(ohms == null ? VISIBLE : GONE);
-        if (ohms == null) return;
+        errorView.setVisibility(results.isEmpty() ? VISIBLE : GONE);
+        for (ValueField result : results) {
+            View view = result instanceof QuantityField ? inflateField(resultsContainer) : inflateNumField(resultsContainer);
+            bindView(view, result);
+            resultsContainer.addView(view);
+        }
+    }
 
-        QuantityField result = new QuantityField("res", ohms.toPlainString(), R.string.resistance, UnitTables.makeResistanceUnits(), 4);
-        UnitConverter.normalizeUnit(result);
-        View view = inflateField(resultsContainer);
-        bindView(view, result);
-        resultsContainer.addView(view);
+    private void addMarking(ArrayList<ValueField> results, int label, String marking) {
+        if (marking == null) return;
+        TextField field = new TextField(label, "marking" + results.size(), marking);
+        results.add(field);
     }
 
     public final void showResults() {
@@ -152,30 +174,82 @@ public class ResSMDFromValueCalc extends CalcFieldView {
     }
 
     /**
-     * 3- or 4-character markings: all digits but the last form the value and the last is the
-     * power of ten; with an "R" the whole marking is the value with R as decimal point.
+     * A digit marking, or an EIA-96 marking when it is two digits and a multiplier letter.
      */
-    public static BigDecimal decodeDigits(String marking) {
-        if (marking.length() < 2 || marking.length() > 4) return null;
+    public static BigDecimal decode(String marking) {
+        if (marking.length() == 3 && CODE_MAP.containsKey(marking.charAt(2))
+                && Character.isDigit(marking.charAt(0)) && Character.isDigit(marking.charAt(1))) {
+            int index = Integer.parseInt(marking.substring(0, 2));
+            if (index < 1 || index > 96) return null;
+            return new BigDecimal(E96[index - 1]).multiply(new BigDecimal(CODE_MAP.get(marking.charAt(2))));
+        }
+        if (marking.length() < 3 || marking.length() > 4) return null;
         if (marking.indexOf('R') >= 0) {
             if (marking.indexOf('R') != marking.lastIndexOf('R')) return null;
-            return new BigDecimal(marking.replace('R', '.').replaceAll("\\.$", ""));
+            return new BigDecimal(marking.replace('R', '.'));
         }
-        if (marking.length() == 2 || !marking.matches("[0-9]+")) return null;
         BigDecimal digits = new BigDecimal(marking.substring(0, marking.length() - 1));
-        int power = marking.charAt(marking.length() - 1) - '0';
+        int power = Integer.parseInt(marking.substring(marking.length() - 1));
         return digits.multiply(BigDecimal.TEN.pow(power));
     }
 
     /**
-     * Two digits (01-96) giving the E96 value, then the multiplier letter.
+     * A typed value: a number, or R, K or M standing for the decimal point and its multiplier.
      */
-    public static BigDecimal decodeEia96(String marking) {
-        if (marking.length() != 3) return null;
-        String multiplier = CODE_MAP.get(marking.charAt(2));
-        int index = Integer.parseInt(marking.substring(0, 2));
-        if (multiplier == null || index < 1 || index > 96) return null;
-        return new BigDecimal(E96[index - 1]).multiply(new BigDecimal(multiplier));
+    public static BigDecimal parseValue(String text) {
+        for (char letter : new char[]{'R', 'K', 'M'}) {
+            int at = text.indexOf(letter);
+            if (at >= 0) {
+                String number = text.substring(0, at) + "." + text.substring(at + 1);
+                int power = letter == 'R' ? 0 : letter == 'K' ? 3 : 6;
+                return new BigDecimal(number.endsWith(".") ? number + "0" : number).scaleByPowerOfTen(power);
+            }
+        }
+        return new BigDecimal(text);
+    }
+
+    /**
+     * The marking with the given number of significant digits, or null when the value needs
+     * more digits or lies outside what the marking can show.
+     */
+    public static String encodeDigits(BigDecimal ohms, int digits) {
+        if (ohms.signum() <= 0) return null;
+        BigDecimal limit = BigDecimal.TEN.pow(digits - 1);
+        if (ohms.compareTo(limit) < 0) {
+            // Below 10 (or 100) the R takes the place of the decimal point: 4.7 is "4R7".
+            String plain = ohms.stripTrailingZeros().toPlainString();
+            int point = plain.indexOf('.');
+            String whole = point < 0 ? plain : plain.substring(0, point);
+            String marking = (whole.equals("0") ? "" : whole) + "R" + (point < 0 ? "" : plain.substring(point + 1));
+            if (marking.length() > digits + 1) return null;
+            while (marking.length() < digits + 1) marking += "0";
+            return marking;
+        }
+        BigDecimal stripped = ohms.stripTrailingZeros();
+        if (stripped.precision() > digits) return null;
+        int power = stripped.precision() - stripped.scale() - digits;
+        if (power > 9) return null;
+        String number = stripped.movePointLeft(power).setScale(0, java.math.RoundingMode.UNNECESSARY).toPlainString();
+        return number + power;
+    }
+
+    /**
+     * The EIA-96 marking, or null when the value is not an E96 value within the letters' range.
+     */
+    public static String encodeEia96(BigDecimal ohms) {
+        if (ohms.signum() <= 0) return null;
+        BigDecimal stripped = ohms.stripTrailingZeros();
+        if (stripped.precision() > 3) return null;
+        int power = stripped.precision() - stripped.scale() - 3;
+        int letter = power + 3;
+        if (letter < 0 || letter >= EIA96_LETTERS.length()) return null;
+        int significant = stripped.movePointLeft(power).intValueExact();
+        for (int i = 0; i < E96.length; i++) {
+            if (E96[i] == significant) {
+                return String.format(java.util.Locale.ROOT, "%02d%c", i + 1, EIA96_LETTERS.charAt(letter));
+            }
+        }
+        return null;
     }
 
     @Override
