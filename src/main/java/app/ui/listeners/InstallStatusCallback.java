@@ -26,7 +26,7 @@ public final class InstallStatusCallback implements RatingListener {
 
     @Override
     public final void onRate(int rating) {
-        state.setRating(rating);
+        state.saveRating(rating);
         // Only a five-star rating opens the app's store page; every rating is saved first.
         if (rating == 5) {
             ((ElectronicsFragmentsParent) fragment.getFragmentParent()).openPlayStore("com.jallevex.electrobox.electronics");
