@@ -23,7 +23,7 @@ public final class ActivityAction implements Runnable {
 		Object obj = this.target;
 		switch (i) {
 			case 0:
-				((MainActivity.RecreateCallback) obj).outer.recreate();
+				((MainActivity.Navigator) obj).getActivity().recreate();
 				return;
 			default:
 				SearchFragment searchFragment = (SearchFragment) obj;

@@ -42,7 +42,7 @@ public final class CalcClickListener implements View.OnClickListener {
             case 1:
                 // navigator is read before the try block so the catch block can use its context
                 // for the toast.
-                final FragmentHost navigator = (FragmentHost) ((SettingsFragment) target).getFragmentParent();
+                final ElectronicsFragmentsParent navigator = (ElectronicsFragmentsParent) ((SettingsFragment) target).getFragmentParent();
                 // Open a support e-mail in the user's mail app
                 try {
                     String[] addresses = {"support@mail.example"};
@@ -51,7 +51,7 @@ public final class CalcClickListener implements View.OnClickListener {
                     intent.putExtra("android.intent.extra.SUBJECT", "ElectroBox Support");
                     // SENDTO with a mailto URI limits the choice to email apps.
                     intent.setData(Uri.parse("mailto:"));
-                    ((MainActivity.IntentLauncher) navigator.host).launch(intent);
+                    ((MainActivity.Navigator) navigator.activity).launch(intent);
                 } catch (Throwable e) {
                     Toast.makeText(navigator.context, R.string.no_mail_installed, Toast.LENGTH_LONG).show();
                 }

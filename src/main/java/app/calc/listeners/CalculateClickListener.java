@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.jallevex.electrobox.electronics.fragments.itemFragment.inflaters.calcs.FreqCalc;
 import com.jallevex.electrobox.electronics.R;
+import com.jallevex.electrobox.electronics.fragments.SettingsFragment;
 import com.jallevex.electrobox.electronics.fragments.itemFragment.inflaters.calcs.RMSCalc;
 import com.jallevex.electrobox.electronics.fragments.itemFragment.inflaters.calcs.ResConCalc;
 
@@ -25,6 +26,10 @@ public final class CalculateClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (kind) {
+            case 2:
+                // The settings page's language row opens the language picker.
+                new LanguagePicker((SettingsFragment) target).dialog.show();
+                break;
             case 4:
                 {
                     FreqCalc calc = (FreqCalc) target;

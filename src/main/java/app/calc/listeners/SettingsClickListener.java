@@ -39,7 +39,13 @@ public final class SettingsClickListener implements View.OnClickListener {
             case 1: {
                 SettingsFragment fragment = (SettingsFragment) owner;
                 int defaultValue = SettingsFragment.DEFAULT_VALUE;
-                ((ElectronicsFragmentsParent) fragment.getFragmentParent()).runAction(new SettingsAction(fragment));
+                ((ElectronicsFragmentsParent) fragment.getFragmentParent()).showFeature(new SettingsAction(fragment));
+                return;
+            }
+            case 7: {
+                // The report-a-bug row opens its sheet the way case 1 opens the feature request.
+                SettingsFragment fragment = (SettingsFragment) owner;
+                ((ElectronicsFragmentsParent) fragment.getFragmentParent()).showFeature(new ReportBugAction(fragment));
                 return;
             }
             case 2: {

@@ -89,7 +89,7 @@ public class MainActivity extends AppCompatActivity {
             Configuration config = newBase.getResources().getConfiguration();
             config.setLocale(lc);
             config.setLayoutDirection(lc);
-            newBase.createConfigurationContext(config);
+            newBase = newBase.createConfigurationContext(config);
         }
         super.attachBaseContext(newBase);
     }

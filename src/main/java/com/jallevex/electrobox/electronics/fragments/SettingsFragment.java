@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.core.widget.NestedScrollView;
 
 import com.android.billingclient.api.SkuDetails;
@@ -91,7 +91,7 @@ public class SettingsFragment extends BaseFragment implements PaymentState.State
         findViewById(R.id.terms_and_conditions).setOnClickListener(new ClickAction(2, this));
         findViewById(R.id.privacy_policy).setOnClickListener(new SettingsClickListener2(1, this));
         findViewById(R.id.contactus).setOnClickListener(new CalcClickListener(1, this));
-        findViewById(R.id.report_a_bug_button).setOnClickListener(new SortOptionClickListener(2, this));
+        findViewById(R.id.report_a_bug_button).setOnClickListener(new SettingsClickListener(7, this));
         findViewById(R.id.request_a_feature_button).setOnClickListener(new SettingsClickListener(1, this));
 
         // The ad consent row and its separator show only when the consent status equals 3.
@@ -159,16 +159,14 @@ public class SettingsFragment extends BaseFragment implements PaymentState.State
 
         // The dialog has a title, the error layout as its body and a single close button that
         // dismisses it.
-        u5.b_2 alert = new u5.b_2(getContext());
+        AlertDialog.Builder alert = new AlertDialog.Builder(getContext());
         ViewGroup v = (ViewGroup) LayoutInflater.from(getContext()).inflate(R.layout.payments_err_dialog, null);
 
-        AlertController.b_2 params = alert.a;
-        params.d = params.a.getText(R.string.payment_error_1);
-        params.k = v;
-        params.f = params.a.getText(R.string.close);
-        params.g = new DialogDismissClickListener();
+        alert.setTitle(R.string.payment_error_1);
+        alert.setView(v);
+        alert.setPositiveButton(R.string.close, new DialogDismissClickListener());
 
-        alert.a().show();
+        alert.create().show();
     }
 
     @Override

@@ -20,6 +20,8 @@ import app.navigation.ElectronicsFragmentsParent;
  */
 public class ReportBugBS extends CustomBottomSheet {
 
+    public static int defaultMode;
+
     public ElectronicsFragmentsParent parent;
 
     public void setParent(ElectronicsFragmentsParent parent) {
