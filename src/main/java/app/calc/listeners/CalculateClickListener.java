@@ -8,6 +8,7 @@ import app.navigation.ElectronicsFragmentsParent;
 
 import com.jallevex.electrobox.electronics.fragments.itemFragment.inflaters.calcs.FreqCalc;
 import com.jallevex.electrobox.electronics.R;
+import com.jallevex.electrobox.electronics.fragments.SettingsFragment;
 import com.jallevex.electrobox.electronics.fragments.itemFragment.inflaters.calcs.RMSCalc;
 import com.jallevex.electrobox.electronics.fragments.itemFragment.inflaters.calcs.ResConCalc;
 
@@ -29,6 +30,10 @@ public final class CalculateClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (kind) {
+            case 2:
+                // The settings page's language row opens the language picker.
+                new LanguagePicker((SettingsFragment) target).dialog.show();
+                break;
             case 3:
                 {
                     // Home's quick access header opens the full favourites list.
