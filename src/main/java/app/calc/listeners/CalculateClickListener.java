@@ -4,11 +4,14 @@ import android.view.View;
 
 import com.jallevex.electrobox.electronics.fragments.itemFragment.inflaters.calcs.FreqCalc;
 import com.jallevex.electrobox.electronics.R;
+import com.jallevex.electrobox.electronics.fragments.ItemsFragment;
+import com.jallevex.electrobox.electronics.fragments.SearchFragment;
 import com.jallevex.electrobox.electronics.fragments.itemFragment.inflaters.calcs.RMSCalc;
 import com.jallevex.electrobox.electronics.fragments.itemFragment.inflaters.calcs.ResConCalc;
 
 import app.calc.model.QuantityField;
 import app.calc.model.UnitTables;
+import app.navigation.ElectronicsFragmentsParent;
 
 /**
  * Click listener keyed by kind; target must be the type each case casts to.
@@ -25,6 +28,14 @@ public final class CalculateClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (kind) {
+            case 0:
+                // The items page's back button.
+                ((ElectronicsFragmentsParent) ((ItemsFragment) target).getFragmentParent()).navigateBack();
+                break;
+            case 1:
+                // The search page's back button.
+                ((ElectronicsFragmentsParent) ((SearchFragment) target).getFragmentParent()).navigateBack();
+                break;
             case 4:
                 {
                     FreqCalc calc = (FreqCalc) target;

@@ -52,14 +52,14 @@ public final class FragmentItemClickListener implements View.OnClickListener {
                 ItemsAdapter adapter = (ItemsAdapter) owner;
                 int which = position;
                 RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) view;
-                ItemsFragment.attachTooltip(adapter.fragment, which, holder.itemView);
+                ItemsFragment.openItem(adapter.fragment, which, holder.itemView);
                 return;
             }
             case 1: {
                 SearchAdapter adapter = (SearchAdapter) owner;
                 int which = position;
                 RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) view;
-                SearchFragment.attachClickListener(adapter.searchFragment, which, holder.itemView);
+                SearchFragment.openItem(adapter.searchFragment, which, holder.itemView);
                 return;
             }
             default: {

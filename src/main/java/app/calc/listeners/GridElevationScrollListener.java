@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Lifts the top view while the first item is scrolled off screen, and shows the bottom view
- * whenever the last visible position is greater than 0.
+ * once the first row (the list's search row) is no longer wholly in view.
  */
 public final class GridElevationScrollListener extends RecyclerView.OnScrollListener {
     public final View topView, bottomView;
@@ -25,8 +25,8 @@ public final class GridElevationScrollListener extends RecyclerView.OnScrollList
 
     @Override
     public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
-        int firstPos = layoutManager.J0();
-        int lastPos = layoutManager.M0();
+        int firstPos = layoutManager.findFirstVisibleItemPosition();
+        int lastPos = layoutManager.findFirstCompletelyVisibleItemPosition();
         boolean firstAtTop;
 
         // Lift the top view once the first item is scrolled away
@@ -41,8 +41,6 @@ public final class GridElevationScrollListener extends RecyclerView.OnScrollList
             }
         }
         if (lastPos != RecyclerView.NO_POSITION) {
-            // The shown code only tests lastPos > 0, so with two or more visible items the bottom
-            // view stays visible.
             boolean lastAtBottom = lastPos > 0;
             if (lastAtBottom && bottomView.getVisibility() == View.GONE) {
                 bottomView.setVisibility(View.VISIBLE);

@@ -52,7 +52,7 @@ public final class HomeItemClickListener implements View.OnClickListener {
                 ItemsAdapter adapter = (ItemsAdapter) target;
                 int which = position;
                 RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) extra;
-                ItemsFragment.attachTooltip(adapter.fragment, which, holder.itemView);
+                ItemsFragment.openItem(adapter.fragment, which, holder.itemView);
                 return;
             }
             case 1: {

@@ -31,10 +31,10 @@ public final class ItemClickListener implements View.OnClickListener {
             // Kind 0 requires owner to be an ItemsAdapter. Any other kind requires a
             // SearchAdapter, or the cast throws ClassCastException.
             case 0:
-                ItemsFragment.onItemClick(((ItemsAdapter) owner).fragment, position, holder.itemView);
+                ItemsFragment.openItem(((ItemsAdapter) owner).fragment, position, holder.itemView);
                 break;
             default:
-                SearchFragment.onItemClick(((SearchAdapter) owner).searchFragment, position, holder.itemView);
+                SearchFragment.openItem(((SearchAdapter) owner).searchFragment, position, holder.itemView);
         }
     }
 }

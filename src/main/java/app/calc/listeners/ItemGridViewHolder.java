@@ -43,10 +43,10 @@ public final class ItemGridViewHolder extends RecyclerView.ViewHolder {
         // The favourite listener is only attached when unlocked; a recycled holder keeps whatever
         // listener it had before.
         if (!showLock) loveButton.setOnClickListener(loveClick);
-        image.setImageResource(info.image);
+        image.setImageResource(info.smallImageRes);
         title.setText(info.title);
         // The family is looked up by id, and name is the text shown.
-        family.setText(PortFamily.getFamily(info.family).name);
+        family.setText(PortFamily.getFamily(info.familyId).nameRes);
         itemView.setOnClickListener(item);
         love.setVisibility(isFavorite ? View.VISIBLE : View.GONE);
         // The lock and view containers are always opposite in visibility.

@@ -44,7 +44,7 @@ public final class ItemViewHolder2 extends RecyclerView.ViewHolder {
         // The favourite listener is only attached when unlocked; a recycled holder keeps its old
         // listener.
         if (!showLock) loveButton.setOnClickListener(loveClick);
-        image.setImageResource(plug.image);
+        image.setImageResource(plug.smallImageRes);
         title.setText(plug.title);
         itemView.setOnClickListener(item);
         // The port and cable are looked up by the chip's ids.
@@ -56,7 +56,7 @@ public final class ItemViewHolder2 extends RecyclerView.ViewHolder {
         family.setText(
                 context.getString(
                         R.string.port_and_interface,
-                        context.getString(cable.name),
+                        context.getString(cable.title),
                         context.getString(port.title)));
         love.setVisibility(isFavorite ? View.VISIBLE : View.GONE);
         // The lock and view containers always have opposite visibility.

@@ -18,6 +18,6 @@ public final class ItemsSortRunnable implements Runnable {
 
     @Override
     public final void run() {
-        ItemsFragment.applySortOrder(owner.fragment, sortMode);
+        ItemsFragment.applySort(owner.fragment, sortMode);
     }
 }

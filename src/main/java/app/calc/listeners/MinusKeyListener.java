@@ -2,10 +2,18 @@ package app.calc.listeners;
 
 import android.view.View;
 
+import com.jallevex.electrobox.electronics.fragments.ItemsFragment;
+import com.jallevex.electrobox.electronics.fragments.SearchFragment;
+
 import com.jallevex.electrobox.electronics.fragments.itemFragment.inflaters.calcs.FreqCalc;
 import com.jallevex.electrobox.electronics.fragments.itemFragment.inflaters.calcs.RMSCalc;
 
 import widgets.RatingController;
+
+import java.util.ArrayList;
+
+import app.navigation.ElectronicsFragmentsParent;
+import preferences.StringListPreference;
 
 /**
  * Click listener keyed by kind; target must be the type each case casts to.
@@ -22,6 +30,22 @@ public final class MinusKeyListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (kind) {
+            case 0:
+                {
+                    // The items page's sort button opens the sort sheet.
+                    ItemsFragment fragment = (ItemsFragment) target;
+                    ((ElectronicsFragmentsParent) fragment.getFragmentParent()).showFeature(new SortBottomSheetProvider(fragment));
+                    break;
+                }
+            case 1:
+                {
+                    // The search page's clear button forgets the recent searches and their chips.
+                    SearchFragment fragment = (SearchFragment) target;
+                    ((androidx.lifecycle.p) fragment.dataStore.target).f((StringListPreference) fragment.dataStore.extra, new ArrayList<String>());
+                    fragment.recentSearchesGroup.removeAllViews();
+                    fragment.recentSearchesContainer.setVisibility(View.GONE);
+                    break;
+                }
             case 3:
                 {
                     FreqCalc calc = (FreqCalc) target;

@@ -37,7 +37,7 @@ public final class ProItemViewHolder extends RecyclerView.ViewHolder {
         // A recycled holder keeps any love listener from an earlier bind, because this line never
         // clears it.
         if (!pro) loveButton.setOnClickListener(loveClickListener);
-        icon.setImageResource(board.color);
+        icon.setImageResource(board.smallIconRes);
         title.setText(board.name);
         // The description is filled in from the spec that BoardSpecRegistry returns for the board
         // id, inserted into the placeholder string.

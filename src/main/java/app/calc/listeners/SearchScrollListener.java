@@ -22,7 +22,7 @@ public final class SearchScrollListener extends RecyclerView.OnScrollListener {
 
     @Override
     public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        int firstVisibleItem = layoutManager.J0();
+        int firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
         int totalItemCount = fragment.itemsList.getItemsCount();
         // A position of -1 while the list still has items means the layout is not ready yet, so
         // the elevation is left as it is.

@@ -55,10 +55,10 @@ public final class MultiClickListener implements View.OnClickListener {
             }
             default: {
                 SearchAdapter adapter = (SearchAdapter) target;
-                RecyclerView.b0_2 holder = (RecyclerView.b0_2) extra;
+                RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) extra;
                 // The holder's view is handed on so the fragment can bind the click for this
                 // position.
-                SearchFragment.attachClickListener(adapter.searchFragment, position, holder.a);
+                SearchFragment.openItem(adapter.searchFragment, position, holder.itemView);
                 return;
             }
         }

@@ -7,22 +7,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import boards.BoardInfo;
 import app.cables.InterfaceItem;
 import app.calc.model.CalcItem;
-import app.calc.listeners.ChoiceClickListener;
-import app.calc.listeners.FragmentCellClickListener;
-import app.calc.listeners.FragmentClickListener;
 import app.calc.listeners.FragmentItemClickListener;
-import app.calc.listeners.FragmentTapClickListener;
 import app.calc.listeners.HomeItemClickListener;
 import components.InterfaceViewHolder;
 import app.calc.listeners.ItemClickListener;
 import app.calc.listeners.ItemGridViewHolder;
-import app.calc.listeners.ItemHolderClickListener;
-import components.ItemViewHolder;
+import app.calc.listeners.ItemViewHolder;
 import app.calc.listeners.ItemViewHolder2;
-import app.calc.listeners.ItemsGridClickListener;
 import app.calc.listeners.ItemsListClickListener;
 import app.calc.listeners.ItemsListClickListenerAlt;
-import app.calc.listeners.ModeClickListener;
 import app.calc.listeners.NavigationClickListener;
 import app.calc.listeners.ProItemViewHolder;
 import components.ResourceViewHolder;
@@ -86,13 +79,13 @@ public final class ItemsAdapter implements ItemsList.ItemsCallbacks {
             InterfaceItem interfaceItem = (InterfaceItem) item;
             int id = interfaceItem.id;
             InterfaceViewHolder interfaceHolder = (InterfaceViewHolder) holder;
-            ModeClickListener modeClick = new ModeClickListener(id, 0, this, holder);
-            // The checked state comes from the fragment's bus id set; enabled comes from
-            // ItemsFragment.isEnabledItem.
-            boolean checked = this.fragment.bus.contains(id);
-            boolean enabled = ItemsFragment.isEnabledItem(fragment, id);
+            HomeItemClickListener modeClick = new HomeItemClickListener(id, 0, this, holder);
+            // The checked state comes from the fragment's favourites; enabled comes from
+            // ItemsFragment.isItemLocked.
+            boolean checked = this.fragment.favouritesStore.isFavourite(id);
+            boolean enabled = ItemsFragment.isItemLocked(fragment, id);
 
-            interfaceHolder.bind(modeClick, new FragmentTapClickListener(this, id, index), interfaceItem, checked, enabled);
+            interfaceHolder.bind(modeClick, new ItemsListClickListener(this, id, index, 0), interfaceItem, checked, enabled);
         } else if (holder instanceof ItemsFragment.HeaderViewHolder) {
             RecyclerView.ViewHolder headerHolder = (ItemsFragment.HeaderViewHolder) holder;
 
@@ -102,50 +95,50 @@ public final class ItemsAdapter implements ItemsList.ItemsCallbacks {
             int id = portInfo.id;
             ItemGridViewHolder portHolder = (ItemGridViewHolder) holder;
 
-            portHolder.bind(portInfo, new HomeItemClickListener(id, 0, this, holder), this.fragment.bus.contains(id),
-            		ItemsFragment.isEnabledItem(fragment, id), new ItemsListClickListener(this, id, index, 0));
+            portHolder.bind(portInfo, new HomeItemClickListener(id, 0, this, holder), this.fragment.favouritesStore.isFavourite(id),
+            		ItemsFragment.isItemLocked(fragment, id), new ItemsListClickListener(this, id, index, 0));
 
         } else if (holder instanceof ItemViewHolder2) {
             ChipInfo chipInfo = (ChipInfo) item;
             int id = chipInfo.id;
             ItemViewHolder2 pinoutHolder = (ItemViewHolder2) holder;
 
-            pinoutHolder.bind(chipInfo, new FragmentItemClickListener(this, id, holder, 0), this.fragment.bus.contains(id), ItemsFragment.isEnabledItem(fragment, id), new ItemsListClickListenerAlt(this, id, index, 0));
+            pinoutHolder.bind(chipInfo, new FragmentItemClickListener(this, id, holder, 0), this.fragment.favouritesStore.isFavourite(id), ItemsFragment.isItemLocked(fragment, id), new ItemsListClickListenerAlt(this, id, index, 0));
         } else if (holder instanceof ResourceViewHolder) {
             ReferenceCategory category = (ReferenceCategory) item;
             int id = category.id;
             ResourceViewHolder resourceHolder = (ResourceViewHolder) holder;
 
-            resourceHolder.bind(category, new ItemClickListener(this, id, holder, 0), this.fragment.bus.contains(id), ItemsFragment.isEnabledItem(fragment, id), new ItemsGridClickListener(this,id,index,0));
+            resourceHolder.bind(category, new ItemClickListener(this, id, holder, 0), this.fragment.favouritesStore.isFavourite(id), ItemsFragment.isItemLocked(fragment, id), new ItemsListClickListener(this,id,index,0));
         } else if (holder instanceof ItemViewHolder) {
             CalcItem calcItem = (CalcItem) item;
             int id = calcItem.id;
             ItemViewHolder calcViewHolder = (ItemViewHolder) holder;
 
-            calcViewHolder.bind(calcItem, new ChoiceClickListener(id, 0, this, holder), this.fragment.bus.contains(id),
-            		ItemsFragment.isEnabledItem(fragment, id), new FragmentClickListener(this, id, index));
+            calcViewHolder.bind(calcItem, new HomeItemClickListener(id, 0, this, holder), this.fragment.favouritesStore.isFavourite(id),
+            		ItemsFragment.isItemLocked(fragment, id), new ItemsListClickListener(this, id, index, 0));
         } else if (holder instanceof ProItemViewHolder) {
             BoardInfo arduinoInfo = (BoardInfo) item;
             int id = arduinoInfo.id;
             ProItemViewHolder arduinoHolder = (ProItemViewHolder) holder;
 
-            arduinoHolder.bind(arduinoInfo, new ItemHolderClickListener(this, id, holder), this.fragment.bus.contains(id),
-            		ItemsFragment.isEnabledItem(fragment, id), new FragmentCellClickListener(this, id, index));
+            arduinoHolder.bind(arduinoInfo, new FragmentItemClickListener(this, id, holder, 0), this.fragment.favouritesStore.isFavourite(id),
+            		ItemsFragment.isItemLocked(fragment, id), new ItemsListClickListener(this, id, index, 0));
         }
     }
 
 	/**
-	 * Flips the id's membership in bus and redraws only the given row; index must be that item's
+	 * Flips the id's membership in the favourites and redraws only the given row; index must be that item's
 	 * current position.
 	 */
 	public final void toggleItem(int id, int index) {
-		if (this.fragment.bus.contains(id)) {
-			this.fragment.bus.remove(id);
+		if (this.fragment.favouritesStore.isFavourite(id)) {
+			this.fragment.favouritesStore.removeFavourite(id);
 		} else {
-			this.fragment.bus.add(id);
+			this.fragment.favouritesStore.addFavourite(id);
 		}
 
-		this.fragment.itemsList.adapter.a.d(index);
+		this.fragment.itemsList.adapter.notifyItemChanged(index);
 	}
 
 	@Override
@@ -176,8 +169,8 @@ public final class ItemsAdapter implements ItemsList.ItemsCallbacks {
 	 */
 	@Override
 	public final int getItemSpanSize(Object item) {
-      if (item instanceof ItemsFragment.UnusedMarkerTwo) return 0;
-      if (item instanceof ItemsFragment.UnusedMarkerOne) return 6;
+      if (item instanceof ItemsFragment.HeaderItem) return 0;
+      if (item instanceof ItemsFragment.FooterItem) return 6;
 
       if (item instanceof InterfaceItem) return 1;
       if (item instanceof PortInfo) return 2;
@@ -192,8 +185,8 @@ public final class ItemsAdapter implements ItemsList.ItemsCallbacks {
 	@Override
     public final int getSpanSize(int index) {
         // Marker rows take the full grid width; every other row takes one span.
-        Object item = this.fragment.itemsList.adapter.i(index);
-        if (item instanceof ItemsFragment.UnusedMarkerTwo || item instanceof ItemsFragment.UnusedMarkerOne) {
+        Object item = this.fragment.itemsList.adapter.getItem(index);
+        if (item instanceof ItemsFragment.HeaderItem || item instanceof ItemsFragment.FooterItem) {
             return this.fragment.itemsList.getSpansCount();
         } else {
             return 1;

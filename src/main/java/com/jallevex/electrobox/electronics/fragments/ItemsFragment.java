@@ -78,7 +78,7 @@ public class ItemsFragment extends BaseFragment implements FavouritesStore.Favou
         ElectronicsFragmentsParent electronicsParent = (ElectronicsFragmentsParent) parent;
         super.setup(bundle, electronicsParent);
         favouritesStore = electronicsParent.favourites;
-        selectionManager = electronicsParent.payments;
+        selectionManager = electronicsParent.paymentState;
         // Both listeners added in setup must be removed in unregisterListeners, or the fragment
         // stays registered after it is gone.
         selectionManager.listeners.add(this);
@@ -97,14 +97,14 @@ public class ItemsFragment extends BaseFragment implements FavouritesStore.Favou
         // The saved value is one digit per category: 0 is predefined, 1 is A–Z, 2 is Z–A. For
         // example "010000" means the second category is sorted A–Z. A short value is right-padded
         // with '0', so missing categories default to predefined.
-        String savedOrders = (String) settings.preferences.get(settings.sortKey);
+        String savedOrders = (String) settings.store.e(settings.sortKey);
         if (savedOrders.length() < 6) {
             int length = savedOrders.length();
             for (int i = 0; i < 6 - length; i++) {
                 savedOrders = StringPadder.pad(savedOrders, "0");
             }
         }
-        switch (savedOrders.charAt(SettingsState.indexOf(category))) {
+        switch (savedOrders.charAt(SettingsState.categoryToIndex(category))) {
             case '0':
                 sortOrder = SearchIndex.SearchOrder.PREDEFINED;
                 break;
@@ -122,7 +122,7 @@ public class ItemsFragment extends BaseFragment implements FavouritesStore.Favou
         reloadItems();
         int titleBarElevation = getContext().getResources().getDimensionPixelSize(R.dimen.title_bar_elevation);
         var layoutManager = itemsList.getLayoutManager();
-        itemsList.getRecycler().h(new GridElevationScrollListener(layoutManager, titleBar, titleBarElevation, searchButton));
+        itemsList.getRecycler().addOnScrollListener(new GridElevationScrollListener(layoutManager, titleBar, titleBarElevation, searchButton));
         // Ordinal 0, and any ordinal that is not listed, keeps the interfaces title.
         int title = R.string.interfaces;
         switch (category.ordinal()) {
@@ -177,7 +177,7 @@ public class ItemsFragment extends BaseFragment implements FavouritesStore.Favou
         sortOrder = order;
         SettingsState settings = ((ElectronicsFragmentsParent) getFragmentParent()).settings;
         // Sort orders are stored as one digit per category, padded to six digits
-        StringBuilder builder = new StringBuilder((String) settings.preferences.get(settings.sortKey));
+        StringBuilder builder = new StringBuilder((String) settings.store.e(settings.sortKey));
         if (builder.length() < 6) {
             int length = builder.length();
             for (int i = 0; i < 6 - length; i++) {
@@ -192,8 +192,8 @@ public class ItemsFragment extends BaseFragment implements FavouritesStore.Favou
             digit = '2';
         }
         // Only this category's digit changes; the other digits are kept.
-        builder.setCharAt(SettingsState.indexOf(category), digit);
-        settings.preferences.put(settings.sortKey, builder.toString());
+        builder.setCharAt(SettingsState.categoryToIndex(category), digit);
+        settings.store.f(settings.sortKey, builder.toString());
         reloadItems();
         updateSortIcon();
     }
@@ -207,22 +207,22 @@ public class ItemsFragment extends BaseFragment implements FavouritesStore.Favou
             itemsList.setLoading(true);
             var listener = new SearchIndex.BoolListener() {
                 @Override
-                public void onLoadingChanged(boolean isLoading) {
+                public void onChanged(boolean isLoading) {
                     itemsList.setLoading(isLoading);
                     if (!isLoading) {
-                        searchIndex.recentQueries.remove(this);
+                        searchIndex.listeners.remove(this);
                         showTask.run();
                     }
                 }
             };
-            searchIndex.recentQueries.add(listener);
+            searchIndex.listeners.add(listener);
         } else {
             showTask.run();
         }
     }
 
     @Override
-    public final void removeItemById(int id, boolean isTablet) {
+    public final void onFavouriteChanged(int id, boolean isFavourite) {
         // Only the first matching item is removed. Items of an unknown type get -1, so an id of -1
         // would match them.
         for (int i = 0, count = itemsList.getItemsCount(); i < count; i++) {
@@ -242,7 +242,7 @@ public class ItemsFragment extends BaseFragment implements FavouritesStore.Favou
                 currentId = ((BoardInfo) item).id;
             }
             if (currentId == id) {
-                itemsList.adapter.a.d(i);
+                itemsList.adapter.notifyItemChanged(i);
                 break;
             }
         }
@@ -273,7 +273,7 @@ public class ItemsFragment extends BaseFragment implements FavouritesStore.Favou
     @Override
     public void onSuccess() {
         // A successful payment rebinds the rows so that lock state is shown again.
-        itemsList.adapter.refresh();
+        itemsList.adapter.notifyDataSetChanged();
     }
 
     @Override

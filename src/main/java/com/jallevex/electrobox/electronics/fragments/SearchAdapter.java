@@ -13,23 +13,17 @@ import app.calc.model.CalcItem;
 import com.jallevex.electrobox.electronics.R;
 import com.jallevex.electrobox.electronics.ui.ItemsList;
 
-import app.calc.listeners.ButtonActionClickListener;
-import app.calc.listeners.ChoiceClickListener;
-import app.calc.listeners.ColorRingClickListener;
-import app.calc.listeners.FragmentHolderClickListener;
 import app.calc.listeners.FragmentItemClickListener;
-import listeners.InterfaceViewHolder;
-import listeners.ItemClickListener;
+import components.InterfaceViewHolder;
+import app.calc.listeners.ItemClickListener;
 import app.calc.listeners.ItemGridViewHolder;
-import listeners.ItemViewHolder;
+import app.calc.listeners.ItemViewHolder;
 import app.calc.listeners.ItemViewHolder2;
-import app.calc.listeners.ItemsGridClickListener;
 import app.calc.listeners.ItemsListClickListener;
 import app.calc.listeners.ItemsListClickListenerAlt;
 import app.calc.listeners.ProItemViewHolder;
-import listeners.ReferenceViewHolder;
+import components.ResourceViewHolder;
 import app.calc.listeners.ResistorDotClickListener;
-import app.calc.listeners.SecondFragmentClickListener;
 
 import pinout.ChipInfo;
 
@@ -82,7 +76,7 @@ public final class SearchAdapter implements ItemsList.ItemsCallbacks {
          case 1: return new InterfaceViewHolder(view);
          case 2: return new ItemGridViewHolder(view);
          case 3: return new ItemViewHolder2(view);
-         case 4: return new ReferenceViewHolder(view);
+         case 4: return new ResourceViewHolder(view);
          case 5: return new ItemViewHolder(view);
          case 6: return new ProItemViewHolder(view);
          default: throw new RuntimeException();
@@ -119,7 +113,7 @@ public final class SearchAdapter implements ItemsList.ItemsCallbacks {
 
          // The favourite flag is read from the fragment's filter set at bind time, so a rebind
          // after toggleFavorite shows the new state.
-         boolean isFavorite = searchFragment.filter.contains(itemId);
+         boolean isFavorite = searchFragment.filter.isFavourite(itemId);
          boolean isSelectable = SearchFragment.isSelectable(searchFragment, itemId);
          interfaceHolder.bind(clickListener, favoriteListener, interfaceItem, isFavorite,
             isSelectable);
@@ -142,7 +136,7 @@ public final class SearchAdapter implements ItemsList.ItemsCallbacks {
          View.OnClickListener clickListener = new FragmentItemClickListener(this, itemId,
             holder, 1);
 
-         boolean isFavorite = searchFragment.filter.contains(itemId);
+         boolean isFavorite = searchFragment.filter.isFavourite(itemId);
          boolean isSelectable = SearchFragment.isSelectable(searchFragment, itemId);
          View.OnClickListener favoriteListener = new ItemsListClickListenerAlt(this, itemId,
             position, 1);
@@ -154,23 +148,23 @@ public final class SearchAdapter implements ItemsList.ItemsCallbacks {
          final int itemId = pinoutInfo.id;
          final ItemViewHolder2 pinoutHolder = (ItemViewHolder2)holder;
          View.OnClickListener clickListener = new ItemClickListener(this, itemId, holder, 1);
-         boolean isFavorite = searchFragment.filter.contains(itemId);
+         boolean isFavorite = searchFragment.filter.isFavourite(itemId);
          boolean isSelectable = SearchFragment.isSelectable(searchFragment, itemId);
-         View.OnClickListener favoriteListener = new ItemsGridClickListener(this, itemId,
+         View.OnClickListener favoriteListener = new ItemsListClickListener(this, itemId,
             position, 1);
          pinoutHolder.bind(pinoutInfo, clickListener, isFavorite, isSelectable, favoriteListener);
       }
 
-      else if(holder instanceof ReferenceViewHolder) {
+      else if(holder instanceof ResourceViewHolder) {
          final ReferenceCategory referenceItem = (ReferenceCategory)item;
          final int itemId = referenceItem.id;
-         final ReferenceViewHolder resourceHolder = (ReferenceViewHolder)holder;
-         View.OnClickListener clickListener = new ChoiceClickListener(itemId, 1, this,
+         final ResourceViewHolder resourceHolder = (ResourceViewHolder)holder;
+         View.OnClickListener clickListener = new MultiClickListener(itemId, 2, this,
             holder);
 
-         boolean isFavorite = searchFragment.filter.contains(itemId);
+         boolean isFavorite = searchFragment.filter.isFavourite(itemId);
          boolean isSelectable = SearchFragment.isSelectable(searchFragment, itemId);
-         View.OnClickListener favoriteListener = new ColorRingClickListener(this, itemId,
+         View.OnClickListener favoriteListener = new ResistorDotClickListener(this, itemId,
             position, 0);
          resourceHolder.bind(referenceItem, clickListener, isFavorite, isSelectable,
             favoriteListener);
@@ -180,10 +174,10 @@ public final class SearchAdapter implements ItemsList.ItemsCallbacks {
          final CalcItem calcItem = (CalcItem)item;
          final int itemId = calcItem.id;
          final ItemViewHolder calcHolder = (ItemViewHolder)holder;
-         View.OnClickListener clickListener = new ButtonActionClickListener(itemId, 0, this,
+         View.OnClickListener clickListener = new MultiClickListener(itemId, 2, this,
             holder);
 
-         boolean isFavorite = searchFragment.filter.contains(itemId);
+         boolean isFavorite = searchFragment.filter.isFavourite(itemId);
          boolean isSelectable = SearchFragment.isSelectable(searchFragment, itemId);
          View.OnClickListener favoriteListener = new ResistorDotClickListener(this, itemId,
             position, 0);
@@ -194,13 +188,13 @@ public final class SearchAdapter implements ItemsList.ItemsCallbacks {
          final BoardInfo boardInfo = (BoardInfo)item;
          final int itemId = boardInfo.id;
          final ProItemViewHolder microHolder = (ProItemViewHolder)holder;
-         View.OnClickListener clickListener = new FragmentHolderClickListener(this, itemId,
-            holder);
+         View.OnClickListener clickListener = new FragmentItemClickListener(this, itemId,
+            holder, 1);
 
-         boolean isFavorite = searchFragment.filter.contains(itemId);
+         boolean isFavorite = searchFragment.filter.isFavourite(itemId);
          boolean isSelectable = SearchFragment.isSelectable(searchFragment, itemId);
-         View.OnClickListener favoriteListener = new SecondFragmentClickListener(this, itemId,
-            position);
+         View.OnClickListener favoriteListener = new ItemsListClickListener(this, itemId,
+            position, 1);
          microHolder.bind(boardInfo, clickListener, isFavorite, isSelectable, favoriteListener);
       }
    }
@@ -210,15 +204,15 @@ public final class SearchAdapter implements ItemsList.ItemsCallbacks {
     * only that position.
     */
    public final void toggleFavorite(int itemId, int position) {
-      if(searchFragment.filter.contains(itemId))
-         searchFragment.filter.remove(itemId);
+      if(searchFragment.filter.isFavourite(itemId))
+         searchFragment.filter.removeFavourite(itemId);
 
       else
-         searchFragment.filter.add(itemId);
+         searchFragment.filter.addFavourite(itemId);
 
       // position must still point at the same item, or a different row is redrawn and the toggled
       // one keeps its old star.
-      searchFragment.itemsList.adapter.a.d(position);
+      searchFragment.itemsList.adapter.notifyItemChanged(position);
    }
 
    /**
@@ -245,7 +239,7 @@ public final class SearchAdapter implements ItemsList.ItemsCallbacks {
     */
    @Override public final void recycleViewHolder(RecyclerView.ViewHolder viewHolder) {
       if(viewHolder instanceof InterfaceViewHolder)
-         ((InterfaceViewHolder)viewHolder).content.touchArea.setOnClickListener(null);
+         ((InterfaceViewHolder)viewHolder).content.clickTarget.setOnClickListener(null);
 
       else if(viewHolder instanceof ItemGridViewHolder)
          viewHolder.itemView.setOnClickListener(null);
@@ -253,7 +247,7 @@ public final class SearchAdapter implements ItemsList.ItemsCallbacks {
       else if(viewHolder instanceof ItemViewHolder2)
          viewHolder.itemView.setOnClickListener(null);
 
-      else if(viewHolder instanceof ReferenceViewHolder)
+      else if(viewHolder instanceof ResourceViewHolder)
          viewHolder.itemView.setOnClickListener(null);
 
       else if(viewHolder instanceof ItemViewHolder)

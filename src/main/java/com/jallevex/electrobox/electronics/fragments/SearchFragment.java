@@ -146,7 +146,7 @@ public class SearchFragment extends BaseFragment implements FavouritesStore.Favo
         UploadTask store = dataStore;
         // The stored set is copied before iterating so the loop does not walk the preference
         // collection directly.
-        Collection<String> strings = (Collection<String>) ((androidx.lifecycle.p) store.preferences).e((StringListPreference) store.recentSearchesKey);
+        Collection<String> strings = (Collection<String>) ((androidx.lifecycle.p) store.target).e((StringListPreference) store.extra);
         for (String s : new ArrayList<>(strings)) {
             Chips view = (Chips) LayoutInflater.from(getContext()).inflate(R.layout.recent_search_chips, recentSearchesGroup, false);
             view.setText(s);
@@ -172,7 +172,7 @@ public class SearchFragment extends BaseFragment implements FavouritesStore.Favo
 
         int titleBarElevation = getContext().getResources().getDimensionPixelSize(R.dimen.title_bar_elevation);
         GridLayoutManager layoutManager = itemsList.getLayoutManager();
-        itemsList.getRecycler().h(new SearchScrollListener(this, layoutManager, titleBarElevation));
+        itemsList.getRecycler().addOnScrollListener(new SearchScrollListener(this, layoutManager, titleBarElevation));
         
 		// Registered last, after the list is set up, so a favourites change never reaches a list
 		// that has no adapter yet; removed again in onViewDestroyed.
@@ -192,7 +192,7 @@ public class SearchFragment extends BaseFragment implements FavouritesStore.Favo
     @Override
     public final void onSuccess() {
         // A successful payment may unlock items, so every row is redrawn.
-        itemsList.adapter.d();
+        itemsList.adapter.notifyDataSetChanged();
     }
 
     private void setSort(SearchIndex.SearchOrder so) {
@@ -241,14 +241,14 @@ public class SearchFragment extends BaseFragment implements FavouritesStore.Favo
 
     // Refreshes the row that shows the item with the given id
     @Override
-    public final void removeItemById(int id, boolean sortChanged) {
+    public final void onFavouriteChanged(int id, boolean isFavourite) {
         // Scans visible data for the first row whose id matches and refreshes only that row; rows
         // of unknown types get -1 and never match a real id.
         ItemsList recent = itemsList;
         int count = recent.getItemsCount();
 
         for (int i = 0; i < count; i++) {
-            Object item = recent.adapter.i(i);
+            Object item = recent.adapter.getItem(i);
             int idToFind;
 
             if (item instanceof InterfaceItem) {
@@ -273,7 +273,7 @@ public class SearchFragment extends BaseFragment implements FavouritesStore.Favo
             }
             
             if (idToFind == id) {
-                recent.adapter.a.d(i);
+                recent.adapter.notifyItemChanged(i);
                 break;
             }
         }

@@ -14,7 +14,7 @@ import com.jallevex.electrobox.electronics.R;
 
 import java.util.List;
 
-import com.jallevex.electrobox.electronics.ui.ItemsAdapter;
+import adapters.ItemListAdapter;
 
 /**
  * Grid list that picks 1 to 3 columns from its width and centres the grid with side padding.
@@ -24,7 +24,7 @@ public class ItemsList extends FrameLayout {
     public int minItemSize, maxItemSize, sideMargin;
     public View loadingView;
     public RecyclerView recycler;
-    public ItemsAdapter adapter;
+    public ItemListAdapter<Object> adapter;
     public FallbackGridLayoutManager layoutManager;
     public ItemsCallbacks callbacks;
 
@@ -41,36 +41,36 @@ public class ItemsList extends FrameLayout {
 
         // Each adapter hook forwards to callbacks, so setInterface must be called before the
         // recycler binds or creates holders.
-        adapter = new ItemsAdapter<Object>() {
+        adapter = new ItemListAdapter<Object>() {
 
             @Override
-            public int viewTypeAt(int position) {
+            public int getLayoutId(int position) {
                 return callbacks.getItemViewType(position);
             }
 
             @Override
-            public void e(RecyclerView.b0_2 holder, int position) {
+            public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
                 callbacks.bindViewHolder(holder, getItem(position), position);
             }
 
             @Override
-            public RecyclerView.b0_2 createHolder(View v, int viewType) {
+            public RecyclerView.ViewHolder onCreateViewHolder(View v, int viewType) {
                 return callbacks.createViewHolder(v, viewType);
             }
 
             @Override
-            public void g(RecyclerView.b0_2 holder) {
+            public void onViewRecycled(RecyclerView.ViewHolder holder) {
                 callbacks.recycleViewHolder(holder);
             }
 
             @Override
-            public int c(int position) {
+            public int getItemViewType(int position) {
                 return callbacks.getItemSpanSize(getItem(position));
             }
         };
         recycler.setAdapter(adapter);
         layoutManager = new FallbackGridLayoutManager(getContext());
-        layoutManager.K = new ItemSpanSizeLookup(this);
+        layoutManager.setSpanSizeLookup(new ItemSpanSizeLookup(this));
         recycler.setLayoutManager(layoutManager);
     }
 
@@ -97,7 +97,7 @@ public class ItemsList extends FrameLayout {
         if (requiredWidth < width) pad = (width - requiredWidth) / 2;
         recycler.setPadding(pad, recycler.getPaddingTop(), pad, recycler.getPaddingBottom());
         // Changes the span count only when it differs, avoiding a relayout on every measure pass.
-        if (layoutManager.F != spanCount) layoutManager.q1(spanCount);
+        if (layoutManager.getSpanCount() != spanCount) layoutManager.setSpanCount(spanCount);
         layoutManager.useFallback = true;
         // Three times the recycler's height is used as the extent when the real one is still zero.
         layoutManager.fallbackExtent = recycler.getMeasuredHeight() * 3;
@@ -122,11 +122,11 @@ public class ItemsList extends FrameLayout {
     }
 
     public int getItemsCount() {
-        return adapter.a();
+        return adapter.getItemCount();
     }
 
     public int getSpansCount() {
-        return layoutManager.F;
+        return layoutManager.getSpanCount();
     }
 
     public GridLayoutManager getLayoutManager() {
@@ -151,8 +151,8 @@ public class ItemsList extends FrameLayout {
         }
 
         @Override
-        public final int W0(RecyclerView.y state) {
-            int extent = super.W0(state);
+        public final int getExtraLayoutSpace(RecyclerView.State state) {
+            int extent = super.getExtraLayoutSpace(state);
             if (extent == 0 && useFallback) {
                 extent = fallbackExtent;
                 useFallback = false;
@@ -162,10 +162,10 @@ public class ItemsList extends FrameLayout {
     }
 
     public interface ItemsCallbacks {
-        RecyclerView.b0_2 createViewHolder(View v, int viewType);
+        RecyclerView.ViewHolder createViewHolder(View v, int viewType);
         int getItemViewType(int position);
-        void bindViewHolder(RecyclerView.b0_2 holder, Object item, int position);
-        void recycleViewHolder(RecyclerView.b0_2 holder);
+        void bindViewHolder(RecyclerView.ViewHolder holder, Object item, int position);
+        void recycleViewHolder(RecyclerView.ViewHolder holder);
         int getItemSpanSize(Object item);
         int getSpanSize(int position);
     }
