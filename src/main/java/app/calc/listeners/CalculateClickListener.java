@@ -2,6 +2,10 @@ package app.calc.listeners;
 
 import android.view.View;
 
+import com.jallevex.electrobox.electronics.fragments.home.HomeFragment;
+
+import app.navigation.ElectronicsFragmentsParent;
+
 import com.jallevex.electrobox.electronics.fragments.itemFragment.inflaters.calcs.FreqCalc;
 import com.jallevex.electrobox.electronics.R;
 import com.jallevex.electrobox.electronics.fragments.ItemsFragment;
@@ -11,7 +15,6 @@ import com.jallevex.electrobox.electronics.fragments.itemFragment.inflaters.calc
 
 import app.calc.model.QuantityField;
 import app.calc.model.UnitTables;
-import app.navigation.ElectronicsFragmentsParent;
 
 /**
  * Click listener keyed by kind; target must be the type each case casts to.
@@ -36,6 +39,13 @@ public final class CalculateClickListener implements View.OnClickListener {
                 // The search page's back button.
                 ((ElectronicsFragmentsParent) ((SearchFragment) target).getFragmentParent()).navigateBack();
                 break;
+            case 3:
+                {
+                    // Home's quick access header opens the full favourites list.
+                    HomeFragment fragment = (HomeFragment) target;
+                    ((ElectronicsFragmentsParent) fragment.getFragmentParent()).navigateTo("QuickAccess", false, null);
+                    break;
+                }
             case 4:
                 {
                     FreqCalc calc = (FreqCalc) target;
