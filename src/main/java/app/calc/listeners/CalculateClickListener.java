@@ -10,6 +10,7 @@ import com.jallevex.electrobox.electronics.fragments.itemFragment.inflaters.calc
 import com.jallevex.electrobox.electronics.R;
 import com.jallevex.electrobox.electronics.fragments.ItemsFragment;
 import com.jallevex.electrobox.electronics.fragments.SearchFragment;
+import com.jallevex.electrobox.electronics.fragments.SettingsFragment;
 import com.jallevex.electrobox.electronics.fragments.itemFragment.inflaters.calcs.RMSCalc;
 import com.jallevex.electrobox.electronics.fragments.itemFragment.inflaters.calcs.ResConCalc;
 
@@ -38,6 +39,10 @@ public final class CalculateClickListener implements View.OnClickListener {
             case 1:
                 // The search page's back button.
                 ((ElectronicsFragmentsParent) ((SearchFragment) target).getFragmentParent()).navigateBack();
+                break;
+            case 2:
+                // The settings page's language row opens the language picker.
+                new LanguagePicker((SettingsFragment) target).dialog.show();
                 break;
             case 3:
                 {
