@@ -37,10 +37,10 @@ public final class SettingsClickListener2 implements View.OnClickListener {
                 ((ElectronicsFragmentsParent) ((SettingsFragment) target).getFragmentParent()).navigateTo("Privacy", false, null);
                 break;
             case 2:
-                ((ResourceHolder) target).sheet.dismissAll();
+                ((SettingsAction) target).sheet.dismissAll();
                 break;
             case 3:
-                ((StandardArduinoLayout) target).openDetails();
+                ((StandardArduinoLayout) target).showZoomedImage();
                 break;
             // Any Throwable thrown by calculate is routed to the error bar and does not reach
             // the click dispatcher.

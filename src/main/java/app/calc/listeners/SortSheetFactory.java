@@ -42,9 +42,9 @@ public final class SortSheetFactory implements widgets.BottomSheetFactory {
         updateSelection(fragment.sortOrder);
         // The kind numbers passed here are interpreted by each listener class and cannot be
         // swapped freely between classes.
-        sheet.findViewById(R.id.predefined).setOnClickListener(new PredefinedSortClickListener(0, this));
-        sheet.findViewById(R.id.az).setOnClickListener(new AzSortClickListener(2, this));
-        sheet.findViewById(R.id.za).setOnClickListener(new ZaSortClickListener(1, this));
+        sheet.findViewById(R.id.predefined).setOnClickListener(new SettingsClickListener(0, this));
+        sheet.findViewById(R.id.az).setOnClickListener(new NavigationClickListener(2, this));
+        sheet.findViewById(R.id.za).setOnClickListener(new ActionClickListener(1, this));
         return sheet;
     }
 
