@@ -14,7 +14,7 @@ import com.jallevex.electrobox.electronics.R;
 import app.billing.PaymentState;
 import app.billing.BillingManager;
 import app.calc.views.MixedClickListener;
-import app.fragments.ElectronicsFragmentsParent;
+import app.navigation.ElectronicsFragmentsParent;
 import app.listeners.MultiTask;
 
 /**
