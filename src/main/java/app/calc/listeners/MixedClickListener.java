@@ -14,7 +14,7 @@ import app.calc.listeners2.CalcFieldView;
 import app.calc.listeners2.ValueCommitter;
 import app.listeners.LayoutTask;
 import quickaccess.QuickAccessAction;
-import navigation.ElectronicsFragmentsParent;
+import app.navigation.ElectronicsFragmentsParent;
 import widgets.ViewPulse;
 
 /**
@@ -38,7 +38,7 @@ public final class MixedClickListener implements View.OnClickListener {
                 {
                     ComponentsFragment fragment = (ComponentsFragment) target;
                     View anchor = (View) payload;
-                    ViewPulse.animate(anchor, new LayoutTask(2, fragment));
+                    ViewPulse.pulse(anchor, new LayoutTask(2, fragment));
                     break;
                 }
             case 1:
@@ -57,8 +57,8 @@ public final class MixedClickListener implements View.OnClickListener {
                     // Stores the inverse of the switch's current state under secondKey and
                     // notifies listeners with index 1.
                     boolean enabled = !toggle.getState();
-                    state.preferences.setBoolean(state.secondKey, enabled);
-                    for (SettingsState.Listener listener : state.listeners) {
+                    state.store.f(state.keepScreenOnKey, enabled);
+                    for (SettingsState.IntListener listener : state.listeners) {
                         listener.onChanged(1);
                     }
                     break;
@@ -85,12 +85,12 @@ public final class MixedClickListener implements View.OnClickListener {
                     QuickAccessFragment.QuickAccessViewHolder holder = (QuickAccessFragment.QuickAccessViewHolder) payload;
                     // The position is read at click time, so the item matches the holder's current
                     // place.
-                    int position = holder.c();
+                    int position = holder.getBindingAdapterPosition();
                     QuickAccessFragment.QuickAccessItem item = adapter.items.get(position);
-                    QuickAccessFragment fragment = adapter.this$0;
+                    QuickAccessFragment fragment = adapter.outer;
                     ElectronicsFragmentsParent parent = (ElectronicsFragmentsParent) fragment.getFragmentParent();
                     QuickAccessAction quickAction = new QuickAccessAction(fragment, item);
-                    ((MainActivity.FragmentCallbacks) parent.callbacks).this$0.bottomSheetHost.show(quickAction);
+                    ((MainActivity.Navigator) parent.activity).getActivity().userInterface.bindPresenter(quickAction);
                     break;
                 }
         }

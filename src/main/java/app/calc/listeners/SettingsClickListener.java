@@ -2,7 +2,7 @@ package app.calc.listeners;
 
 import android.view.View;
 
-import app.base.BaseFragment;
+import pages.BaseFragment;
 import app.calc.model.BooleanField;
 import app.loader.SearchIndex;
 import app.navigation.ElectronicsFragmentsParent;
@@ -39,13 +39,19 @@ public final class SettingsClickListener implements View.OnClickListener {
             case 1: {
                 SettingsFragment fragment = (SettingsFragment) owner;
                 int defaultValue = SettingsFragment.DEFAULT_VALUE;
-                ((ElectronicsFragmentsParent) fragment.getFragmentParent()).runAction(new SettingsAction(fragment));
+                ((ElectronicsFragmentsParent) fragment.getFragmentParent()).showFeature(new SettingsAction(fragment));
+                return;
+            }
+            case 7: {
+                // The report-a-bug row opens its sheet the way case 1 opens the feature request.
+                SettingsFragment fragment = (SettingsFragment) owner;
+                ((ElectronicsFragmentsParent) fragment.getFragmentParent()).showFeature(new ReportBugAction(fragment));
                 return;
             }
             case 2: {
                 BaseFragment fragment = (WelcomeFragment) owner;
                 int defaultValue = WelcomeFragment.DEFAULT_VALUE;
-                ((ElectronicsFragmentsParent) fragment.getFragmentParent()).navigate("Terms", false, null);
+                ((ElectronicsFragmentsParent) fragment.getFragmentParent()).navigateTo("Terms", false, null);
                 return;
             }
             case 3: {
@@ -103,7 +109,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 BaseFragment fragment = (NotificationsFragment) owner;
                 // This value is read but not used.
                 int viewType = NotificationsFragment.viewTypeWelcome;
-                ((ElectronicsFragmentsParent) fragment.getFragmentParent()).close();
+                ((ElectronicsFragmentsParent) fragment.getFragmentParent()).navigateBack();
                 return;
             }
         }
