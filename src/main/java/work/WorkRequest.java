@@ -1,12 +1,13 @@
 package work;
 
+import androidx.work.Constraints;
 import androidx.work.ListenableWorker;
 
 import java.util.HashSet;
 import java.util.Set;
 import java.util.UUID;
 
-import model.WorkSpec;
+import androidx.work.impl.model.WorkSpec;
 
 public abstract class WorkRequest {
 
@@ -45,7 +46,7 @@ public abstract class WorkRequest {
             boolean hasOtherConstraints = true;
             // Network and storage constraints are not checked here, so expedited work may still
             // use them.
-            if (!(constraints.contentTriggers.entries.size() > 0) && !constraints.requiresBatteryNotLow && !constraints.requiresCharging && !constraints.requiresDeviceIdle) {
+            if (!constraints.hasContentUriTriggers() && !constraints.requiresBatteryNotLow() && !constraints.requiresCharging() && !constraints.requiresDeviceIdle()) {
                 hasOtherConstraints = false;
             }
             WorkSpec spec = this.workSpec;

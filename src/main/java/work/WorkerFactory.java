@@ -5,10 +5,10 @@ import android.content.Context;
 import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
 
-import text.Strings;
+import androidx.work.Logger;
 
 public abstract class WorkerFactory {
-    public static final String TAG = Logger.createTag("WorkerFactory");
+    public static final String TAG = Logger.tagWithPrefix("WorkerFactory");
 
     /**
      * Returns null when the class cannot be loaded, is not a ListenableWorker or has no (Context,
@@ -20,14 +20,14 @@ public abstract class WorkerFactory {
         try {
             cls = Class.forName(className).asSubclass(ListenableWorker.class);
         } catch (Throwable th) {
-            Logger.get().error(TAG, Strings.concat("Invalid class: ", className), th);
+            Logger.get().error(TAG, "Invalid class: ".concat(className), th);
             cls = null;
         }
         if (cls != null) {
             try {
                 listenableWorker = (ListenableWorker) cls.getDeclaredConstructor(new Class[]{Context.class, WorkerParameters.class}).newInstance(new Object[]{context, workerParameters});
             } catch (Throwable th2) {
-                Logger.get().error(TAG, Strings.concat("Could not instantiate ", className), th2);
+                Logger.get().error(TAG, "Could not instantiate ".concat(className), th2);
             }
         }
         // A worker that has already been used must not be run again, so reuse is rejected rather

@@ -8,9 +8,9 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.util.Log;
 
-import app.common.Checks;
-import app.common.UntrackedConnection;
-import app.wrappers.PackageWrappers;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.internal.zzt;
+import com.google.android.gms.common.wrappers.Wrappers;
 
 import com.google.errorprone.annotations.ResultIgnorabilityUnspecified;
 
@@ -33,7 +33,7 @@ public final class ConnectionTracker {
 			}
 		}
 		ConnectionTracker connectionTracker = instance;
-		Checks.checkNotNull(connectionTracker);
+		Preconditions.checkNotNull(connectionTracker);
 		return connectionTracker;
 	}
 
@@ -46,7 +46,7 @@ public final class ConnectionTracker {
 	public final void unbindService(Context context, ServiceConnection serviceConnection) {
 		// Tracked connections are unbound via the stored value and removed even when unbinding
 		// throws.
-		if (!(serviceConnection instanceof UntrackedConnection) && this.connections.containsKey(serviceConnection)) {
+		if (!(serviceConnection instanceof zzt) && this.connections.containsKey(serviceConnection)) {
 			try {
 				context.unbindService((ServiceConnection) this.connections.get(serviceConnection));
 			} catch (IllegalArgumentException | IllegalStateException | NoSuchElementException runtimeException) {
@@ -75,7 +75,7 @@ public final class ConnectionTracker {
 			"com.google.android.gms".equals(packageName);
 			try {
 				// 0x200000 is ApplicationInfo.FLAG_STOPPED
-				if ((PackageWrappers.packageManager(context).getApplicationInfo(packageName, 0).flags & 0x200000) != 0x0) {
+				if ((Wrappers.packageManager(context).getApplicationInfo(packageName, 0).flags & 0x200000) != 0x0) {
 					Log.w("ConnectionTracker", "Attempted to bind to a service in a STOPPED package.");
 					return false;
 				}
@@ -85,7 +85,7 @@ public final class ConnectionTracker {
 		boolean b;
 		// UntrackedConnection instances are bound without entering the map, so unbindService
 		// passes them straight through.
-		if (!(serviceConnection instanceof UntrackedConnection)) {
+		if (!(serviceConnection instanceof zzt)) {
 			// putIfAbsent stores the connection as its own value; an existing entry is kept.
 			final ServiceConnection serviceConnection2 = (ServiceConnection) this.connections.putIfAbsent(serviceConnection, serviceConnection);
 			// Since key and value are the same object, this warning is reached only if a different

@@ -1,13 +1,13 @@
 package app.errors;
 
-import app.checks.NullChecks;
-import app.platform.PlatformStrategy;
+import kotlin.internal.PlatformImplementations;
+import kotlin.jvm.internal.Intrinsics;
 
-public class SuppressingStrategy extends PlatformStrategy {
+public class SuppressingStrategy extends PlatformImplementations {
 	@Override
 	public final void addSuppressed(Throwable cause, Throwable exception) {
-		NullChecks.checkNotNullParameter(cause, "cause");
-		NullChecks.checkNotNullParameter(exception, "exception");
+		Intrinsics.checkNotNullParameter(cause, "cause");
+		Intrinsics.checkNotNullParameter(exception, "exception");
 		Integer num = AndroidSdk.sdkInt;
 		// An unknown SDK level (null) is treated as at least 19, using Throwable.addSuppressed.
 		if (num != null ? num >= 19 : true) {

@@ -4,16 +4,16 @@ import android.os.Handler;
 
 import java.util.concurrent.Callable;
 
-import util.ResultConsumer;
+import androidx.core.util.Consumer;
 
 public final class CallbackTask<T> implements Runnable {
     public Callable<T> task;
-    public ResultConsumer<T> callback;
+    public Consumer<T> callback;
     public Handler handler;
 
     public CallbackTask(Handler handler, TypefaceLoadCallable task, PendingCallbackNotifier callback) {
         this.task = (Callable<T>) task;
-        this.callback = (ResultConsumer<T>) callback;
+        this.callback = (Consumer<T>) callback;
         this.handler = handler;
     }
 
@@ -27,7 +27,7 @@ public final class CallbackTask<T> implements Runnable {
         } catch (Exception e) {
             // a failed task hands on a null result
         }
-        ResultConsumer<T> callback = this.callback;
+        Consumer<T> callback = this.callback;
         this.handler.post(new ResultPostRunnable(callback, result));
     }
 }

@@ -1,29 +1,28 @@
 package app.font;
 
-import callbacks.FontRequestReceiver;
+import androidx.core.provider.FontsContractCompat.FontRequestCallback;
 
-import resources.ResourceFonts.FontResultCallback;
-import typefaces.TypefaceFactory.FontRequestReceiverImpl;
+import androidx.core.graphics.TypefaceCompat.ResourcesCallbackAdapter;
 
 public final class ErrorReplyRunnable implements Runnable {
-    public final FontRequestReceiver receiver;
+    public final FontRequestCallback receiver;
     public final int resultCode;
 
-    public ErrorReplyRunnable(FontRequestReceiver callback, int i) {
+    public ErrorReplyRunnable(FontRequestCallback callback, int i) {
         this.receiver = callback;
         this.resultCode = i;
     }
 
     @Override
     public final void run() {
-        FontRequestReceiver callback = this.receiver;
+        FontRequestCallback callback = this.receiver;
         int i = this.resultCode;
         // The receiver needs the same cast as in the typeface reply. A null fontCallback silently
         // drops the failure code.
-        FontRequestReceiverImpl receiverImpl = (FontRequestReceiverImpl) callback;
-        FontResultCallback receiver = receiverImpl.fontCallback;
+        ResourcesCallbackAdapter receiverImpl = (ResourcesCallbackAdapter) callback;
+        FontRequestCallback receiver = receiverImpl;
         if (receiver != null) {
-            receiver.deliverFailure(i);
+            receiver.onTypefaceRequestFailed(i);
         }
     }
 }

@@ -1,12 +1,12 @@
 package app.font;
 
-import collection.KeyedMap;
+import androidx.collection.SimpleArrayMap;
 
 import java.util.ArrayList;
 
-import util.ResultConsumer;
+import androidx.core.util.Consumer;
 
-public final class PendingCallbackNotifier implements ResultConsumer<TypefaceLoader.LoadResult> {
+public final class PendingCallbackNotifier implements Consumer<TypefaceLoader.LoadResult> {
 
       public final String key;
 
@@ -16,11 +16,11 @@ public final class PendingCallbackNotifier implements ResultConsumer<TypefaceLoa
 
       @Override
       public final void accept(TypefaceLoader.LoadResult loadResult) {
-        ArrayList<ResultConsumer<TypefaceLoader.LoadResult>> consumers;
+        ArrayList<Consumer<TypefaceLoader.LoadResult>> consumers;
         // The waiting list is read and removed under the lock, so each consumer gets one result
         // once. The consumers are called after unlocking, so they cannot hold up other keys.
         synchronized (TypefaceLoader.lock) {
-          KeyedMap<String, ArrayList<ResultConsumer<TypefaceLoader.LoadResult>>>
+          SimpleArrayMap<String, ArrayList<Consumer<TypefaceLoader.LoadResult>>>
               pendingReplies = TypefaceLoader.pendingRequests;
           consumers = pendingReplies.getOrDefault(this.key, null);
           // No list for this key means nothing is waiting, so nothing is delivered.

@@ -1,17 +1,17 @@
 package app.font;
 
-import callbacks.FontRequestReceiver;
+import androidx.core.provider.FontsContractCompat.FontRequestCallback;
 
 import android.graphics.Typeface;
 import android.os.Handler;
 
-import typefaces.TypefaceFactory.FontRequestReceiverImpl;
+import androidx.core.graphics.TypefaceCompat.ResourcesCallbackAdapter;
 
 public final class ResultDispatcher {
-    public final FontRequestReceiver callback;
+    public final FontRequestCallback callback;
     public final Handler handler;
 
-    public ResultDispatcher(FontRequestReceiverImpl callback, Handler handler) {
+    public ResultDispatcher(ResourcesCallbackAdapter callback, Handler handler) {
         this.callback = callback;
         this.handler = handler;
     }

@@ -5,17 +5,21 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.graphics.Typeface;
 
-import collection.BoundedCache;
-import collection.KeyedMap;
+import androidx.collection.LruCache;
+import androidx.collection.SimpleArrayMap;
+import androidx.core.graphics.TypefaceCompat;
+import androidx.core.provider.FontRequest;
+import androidx.core.provider.FontsContractCompat;
+import androidx.core.provider.FontsContractCompat.FontFamilyResult;
+import androidx.core.provider.FontsContractCompat.FontInfo;
 
 import java.util.ArrayList;
 import java.util.concurrent.LinkedBlockingDeque;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-import typefaces.TypefaceFactory;
 
-import util.ResultConsumer;
+import androidx.core.util.Consumer;
 
 public final class TypefaceLoader {
 
@@ -38,7 +42,7 @@ public final class TypefaceLoader {
   /**
    * Holds at most 16 typefaces by key, and only successful loads are stored.
    */
-  public static final BoundedCache<String, Typeface> typefaceCache = new BoundedCache<>(16);
+  public static final LruCache<String, Typeface> typefaceCache = new LruCache<>(16);
 
     public static final ThreadPoolExecutor executor;
 
@@ -59,15 +63,15 @@ public final class TypefaceLoader {
 
     FontFamilyResult familyResponse;
     try {
-      familyResponse = FontProvider.query(context, request);
+      familyResponse = FontsContractCompat.fetchFonts(context, null, request);
     } catch (PackageManager.NameNotFoundException e) {
       return new LoadResult(-1);
     }
 
     int resultCode;
-    switch (familyResponse.statusCode) {
+    switch (familyResponse.getStatusCode()) {
       case 0:
-        final FontInfo[] fonts = familyResponse.fonts;
+        final FontInfo[] fonts = familyResponse.getFonts();
 
         boolean isSuccessful = fonts != null && fonts.length != 0;
 
@@ -76,11 +80,11 @@ public final class TypefaceLoader {
           // The first font with a nonzero status decides the code: negative statuses collapse to
           // -3, positive ones pass through unchanged.
           for (final FontInfo info : fonts) {
-            if (info.statusCode != 0) {
-              if (info.statusCode < 0) {
+            if (info.getResultCode() != 0) {
+              if (info.getResultCode() < 0) {
                 resultCode = -3;
               } else {
-                resultCode = info.statusCode;
+                resultCode = info.getResultCode();
               }
               break;
             }
@@ -101,8 +105,8 @@ public final class TypefaceLoader {
     if (resultCode != 0)
       return new LoadResult(resultCode);
 
-    final Typeface typeface = TypefaceFactory.impl.fromFonts(context,
-                                                  familyResponse.fonts, style);
+    final Typeface typeface = TypefaceCompat.createFromFontInfo(context, null,
+                                                  familyResponse.getFonts(), style);
     if (typeface != null) {
       typefaceCache.put(key, typeface);
       return new LoadResult(typeface);
@@ -121,12 +125,12 @@ public final class TypefaceLoader {
     executor.allowCoreThreadTimeOut(true);
     // The lock guards pendingRequests, which maps a key to the consumers waiting on the same load.
     lock = new Object();
-    pendingRequests = new KeyedMap<>();
+    pendingRequests = new SimpleArrayMap<>();
   }
 
   public static final Object lock;
 
-  public static final KeyedMap<String, ArrayList<ResultConsumer<LoadResult>>>
+  public static final SimpleArrayMap<String, ArrayList<Consumer<LoadResult>>>
           pendingRequests;
 
 }

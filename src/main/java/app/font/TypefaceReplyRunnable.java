@@ -1,31 +1,30 @@
 package app.font;
 
-import callbacks.FontRequestReceiver;
+import androidx.core.provider.FontsContractCompat.FontRequestCallback;
 
 import android.graphics.Typeface;
 
-import resources.ResourceFonts.FontResultCallback;
-import typefaces.TypefaceFactory.FontRequestReceiverImpl;
+import androidx.core.graphics.TypefaceCompat.ResourcesCallbackAdapter;
 
 public final class TypefaceReplyRunnable implements Runnable {
-    public final FontRequestReceiver receiver;
+    public final FontRequestCallback receiver;
     public final Typeface typeface;
 
-    public TypefaceReplyRunnable(FontRequestReceiver callback, Typeface typeface) {
+    public TypefaceReplyRunnable(FontRequestCallback callback, Typeface typeface) {
         this.receiver = callback;
         this.typeface = typeface;
     }
 
     @Override
     public final void run() {
-        FontRequestReceiver callback = this.receiver;
+        FontRequestCallback callback = this.receiver;
         Typeface typeface = this.typeface;
         // The receiver must be a FontRequestReceiverImpl, or this cast throws ClassCastException.
         // A null fontCallback means nobody is listening, so the typeface is dropped.
-        FontRequestReceiverImpl receiverImpl = (FontRequestReceiverImpl) callback;
-        FontResultCallback receiver = receiverImpl.fontCallback;
+        ResourcesCallbackAdapter receiverImpl = (ResourcesCallbackAdapter) callback;
+        FontRequestCallback receiver = receiverImpl;
         if (receiver != null) {
-            receiver.deliverTypeface(typeface);
+            receiver.onTypefaceRetrieved(typeface);
         }
     }
 }

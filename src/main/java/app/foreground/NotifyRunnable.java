@@ -21,6 +21,6 @@ public final class NotifyRunnable implements Runnable {
     @Override
     public final void run() {
         // Reusing an id replaces the earlier notification with that id.
-        service.mNotificationManager.notify(notificationId, notification);
+        ((android.app.NotificationManager) service.getSystemService(android.content.Context.NOTIFICATION_SERVICE)).notify(notificationId, notification);
     }
 }

@@ -1,13 +1,13 @@
 package app.parcel;
 
-import app.helpers.ItemRepository;
-import app.parcelio.ParcelableBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class BinderFlagParcel extends ParcelableBase {
+public final class BinderFlagParcel extends AbstractSafeParcelable {
 	public static final Parcelable.Creator<BinderFlagParcel> CREATOR = new BinderFlagParcelCreator();
 	public final boolean flag;
 	public final IBinder binder;
@@ -20,10 +20,10 @@ public final class BinderFlagParcel extends ParcelableBase {
 	@Override
 	public final void writeToParcel(Parcel parcel, int i){
 		// Field ids 1 and 2 written here must match the ids BinderFlagParcelCreator switches on.
-		int w = ItemRepository.beginHeader(parcel, 20293);
-		ItemRepository.writeBoolean(parcel, 1, this.flag);
-		ItemRepository.writeBinder(parcel, 2, this.binder);
+		int w = SafeParcelWriter.beginObjectHeader(parcel);
+		SafeParcelWriter.writeBoolean(parcel, 1, this.flag);
+		SafeParcelWriter.writeIBinder(parcel, 2, this.binder, false);
 		// Closes the block opened by beginHeader; w is the position it returned.
-		ItemRepository.finishHeader(parcel, w);
+		SafeParcelWriter.finishObjectHeader(parcel, w);
 	}
 }

@@ -1,6 +1,6 @@
 package app.parcel;
 
-import app.parcelio.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 import android.os.IBinder;
 import android.os.Parcel;
@@ -9,7 +9,7 @@ import android.os.Parcelable;
 public final class BinderFlagParcelCreator implements Parcelable.Creator {
 	@Override
 	public final Object createFromParcel(Parcel parcel) {
-		int o = ParcelReader.validateHeader(parcel);
+		int o = SafeParcelReader.validateObjectHeader(parcel);
 		IBinder iBinder = null;
 		boolean flag = false;
 		// o is the end of this object's block; fields may come in any order.
@@ -18,16 +18,16 @@ public final class BinderFlagParcelCreator implements Parcelable.Creator {
 			// The low 16 bits of the header hold the field id.
 			char c = (char)header;
 			if (c == '\001') {
-				flag = ParcelReader.readBoolean(parcel, header);
+				flag = SafeParcelReader.readBoolean(parcel, header);
 			} else if (c != '\002') {
 				// Unknown ids are skipped so newer writers with extra fields still parse.
-				ParcelReader.skipField(parcel, header);
+				SafeParcelReader.skipUnknownField(parcel, header);
 			} else {
-				iBinder = ParcelReader.readBinder(parcel, header);
+				iBinder = SafeParcelReader.readIBinder(parcel, header);
 			}
 		}
 		// Ensures reading stopped exactly at the block end.
-		ParcelReader.ensureAtEnd(parcel, o);
+		SafeParcelReader.ensureAtEnd(parcel, o);
 		return new BinderFlagParcel(flag, iBinder);
 	}
 

@@ -9,26 +9,26 @@ import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
-import app.view.ReceiveContentCallback;
-import app.view.ReceivePayload;
+import androidx.core.view.ContentInfoCompat;
+import androidx.core.view.OnReceiveContentListener;
 
 /**
  * Pastes clipboard items into a TextView's editable text, either as plain text or with styling,
  * depending on the payload flags.
  */
-public final class ReceiveContentListener implements ReceiveContentCallback {
+public final class ReceiveContentListener implements OnReceiveContentListener {
     @Override
-    public final ReceivePayload onReceiveContent(View view, ReceivePayload payload) {
+    public final ContentInfoCompat onReceiveContent(View view, ContentInfoCompat payload) {
         if (Log.isLoggable("ReceiveContent", 3)) {
             Log.d("ReceiveContent", "onReceive: " + payload);
         }
         // A payload whose source is 2 is handed back unchanged, so the caller applies its own
         // handling.
-        if (payload.compat.getSource() == 2) {
+        if (payload.getSource() == 2) {
             return payload;
         }
-        ClipData clip = payload.compat.getClip();
-        int flags = payload.compat.getFlags();
+        ClipData clip = payload.getClip();
+        int flags = payload.getFlags();
         TextView textView = (TextView) view;
         Editable editable = (Editable) textView.getText();
         Context context = textView.getContext();

@@ -8,7 +8,7 @@ import android.os.Binder;
 
 import com.google.errorprone.annotations.ResultIgnorabilityUnspecified;
 
-import q4.f_2;
+import com.google.android.gms.common.util.PlatformVersion;
 
 public final class PackageInfoHelper {
     public final Context context;
@@ -39,7 +39,7 @@ public final class PackageInfoHelper {
         if (Binder.getCallingUid() == android.os.Process.myUid()) {
             return InstantAppUtils.isInstantApp(context);
         }
-        if (f_2.a()) {
+        if (PlatformVersion.isAtLeastO()) {
             String nameForUid = context.getPackageManager().getNameForUid(Binder.getCallingUid());
             if (nameForUid != null) {
                 return context.getPackageManager().isInstantApp(nameForUid);
