@@ -60,7 +60,7 @@ public final class CalcClickListener implements View.OnClickListener {
                 ((ElectronicsFragmentsParent) ((HomeFragment) target).getFragmentParent()).navigateTo("Notifications", false, null);
                 break;
             case 3:
-                ((StandardArduinoLayout) target).showPins(true);
+                ((StandardArduinoLayout) target).setShowInfo(true);
                 break;
             case 4:
                 CapacitorsConCalc calc = (CapacitorsConCalc) target;

@@ -40,7 +40,7 @@ public final class SettingsClickListener2 implements View.OnClickListener {
                 ((ResourceHolder) target).sheet.dismissAll();
                 break;
             case 3:
-                ((StandardArduinoLayout) target).openDetails();
+                ((StandardArduinoLayout) target).showZoomedImage();
                 break;
             // Any Throwable thrown by calculate is routed to the error bar and does not reach
             // the click dispatcher.

@@ -50,7 +50,7 @@ public final class SortOptionClickListener implements View.OnClickListener {
                 ((ElectronicsFragmentsParent) ((HomeFragment) target).getFragmentParent()).navigateTo("WorkingOn", false, null);
                 break;
             case 5:
-                ((StandardArduinoLayout) target).showPins(false);
+                ((StandardArduinoLayout) target).setShowInfo(false);
                 break;
             // Reset sequence: clear the inputs, relayout, reset the selection, drop the old
             // outputs, then refresh.
