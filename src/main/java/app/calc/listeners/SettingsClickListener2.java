@@ -37,7 +37,7 @@ public final class SettingsClickListener2 implements View.OnClickListener {
                 ((ElectronicsFragmentsParent) ((SettingsFragment) target).getFragmentParent()).navigateTo("Privacy", false, null);
                 break;
             case 2:
-                ((ResourceHolder) target).sheet.dismissAll();
+                ((SettingsAction) target).sheet.dismissAll();
                 break;
             case 3:
                 ((StandardArduinoLayout) target).showZoomedImage();
