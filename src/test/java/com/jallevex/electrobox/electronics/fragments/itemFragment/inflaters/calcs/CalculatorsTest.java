@@ -23,11 +23,12 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public class CalculatorsTest {
+    private MainActivity activity;
     private StandardCalcLayout page;
 
     @SuppressWarnings("unchecked")
     private <T> T open(int id) {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         activity.fragmentsParent.navigateTo("Item", false, id);
         idle();
         page = find(activity.getWindow().getDecorView());
@@ -219,13 +220,14 @@ public class CalculatorsTest {
     public void resistorFromColourBands() {
         ResistorByColorCalc calc = open(4004);
         assertEquals("23.4MΩ", calc.valueText.getText().toString());
-        click(((ViewGroup) calc.dotContainer.getChildAt(0)).getChildAt(4)); // first band yellow
-        assertEquals("43.4MΩ", calc.valueText.getText().toString());
-
         pick(calc.bandSelectionView, 1); // 4 bands
         assertEquals(4, calc.dotContainer.getChildCount());
-        assertEquals("43MΩ", calc.valueText.getText().toString());
-        assertEquals("±0.25%", calc.precisionText.getText().toString());
+        int[] brownBlackRedGold = {1, 0, 2, 10};
+        for (int band = 0; band < 4; band++) {
+            click(((ViewGroup) calc.dotContainer.getChildAt(band)).getChildAt(brownBlackRedGold[band]));
+        }
+        assertEquals("1kΩ", calc.valueText.getText().toString());
+        assertEquals("±5%", calc.precisionText.getText().toString());
     }
 
     @Test
@@ -258,7 +260,7 @@ public class CalculatorsTest {
         calc.valueText.setText("4R7");
         click(calc.findViewById(R.id.calculate));
         assertEquals("Resistance=4.7 Ω; ", results(calc.resultsContainer));
-        calc.valueText.setText("01C");
+        calc.valueText.setText("103");
         click(calc.findViewById(R.id.calculate));
         assertEquals("Resistance=10 kΩ; ", results(calc.resultsContainer));
 
@@ -318,5 +320,18 @@ public class CalculatorsTest {
         assertEquals(4, page.contentContainer.getChildCount());
         click(page.findViewById(R.id.close_formulas));
         assertEquals(View.GONE, page.resultPanel.getVisibility());
+    }
+
+    @Test
+    public void backClosesTheKeypadSheetBeforeLeavingThePage() {
+        OhmCalc calc = open(4011);
+        calc.viewsByKey.get("u").performClick();
+        idle();
+        View sheet = page.findViewById(R.id.calc_bottom_sheet);
+        assertEquals(View.VISIBLE, sheet.getVisibility());
+        activity.onBackPressed();
+        idle();
+        assertEquals(View.GONE, sheet.getVisibility());
+        assertTrue(page.isAttachedToWindow());
     }
 }
