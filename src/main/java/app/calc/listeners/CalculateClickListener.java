@@ -8,6 +8,8 @@ import app.navigation.ElectronicsFragmentsParent;
 
 import com.jallevex.electrobox.electronics.fragments.itemFragment.inflaters.calcs.FreqCalc;
 import com.jallevex.electrobox.electronics.R;
+import com.jallevex.electrobox.electronics.fragments.ItemsFragment;
+import com.jallevex.electrobox.electronics.fragments.SearchFragment;
 import com.jallevex.electrobox.electronics.fragments.SettingsFragment;
 import com.jallevex.electrobox.electronics.fragments.itemFragment.inflaters.calcs.RMSCalc;
 import com.jallevex.electrobox.electronics.fragments.itemFragment.inflaters.calcs.ResConCalc;
@@ -30,6 +32,14 @@ public final class CalculateClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (kind) {
+            case 0:
+                // The items page's back button.
+                ((ElectronicsFragmentsParent) ((ItemsFragment) target).getFragmentParent()).navigateBack();
+                break;
+            case 1:
+                // The search page's back button.
+                ((ElectronicsFragmentsParent) ((SearchFragment) target).getFragmentParent()).navigateBack();
+                break;
             case 2:
                 // The settings page's language row opens the language picker.
                 new LanguagePicker((SettingsFragment) target).dialog.show();

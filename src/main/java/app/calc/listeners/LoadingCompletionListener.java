@@ -3,6 +3,7 @@ package app.calc.listeners;
 import com.jallevex.electrobox.electronics.fragments.SearchFragment;
 
 import app.loader.SearchIndex;
+import components.SearchQueryTask;
 
 /**
  * Mirrors the search loading state onto the list. When loading ends, it unregisters itself and
@@ -12,7 +13,7 @@ public final class LoadingCompletionListener implements SearchIndex.BoolListener
     public final SearchFragment fragment;
     public final Runnable onDone;
 
-    public LoadingCompletionListener(SearchFragment fragment, SearchResultsTask onDone) {
+    public LoadingCompletionListener(SearchFragment fragment, SearchQueryTask onDone) {
         this.fragment = fragment;
         this.onDone = onDone;
     }
