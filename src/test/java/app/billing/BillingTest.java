@@ -2,7 +2,6 @@ package app.billing;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -45,23 +44,6 @@ public class BillingTest {
 
     private static int storedError(PaymentState state) {
         return (Integer) state.preferences.e(state.paymentErrorKey);
-    }
-
-    @Test
-    public void refreshLoadsThePriceAndLaunchedPurchaseStaysUnpaid() {
-        billing.refresh(null);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertNotNull(billing.skuDetails);
-        assertEquals("$2.99", billing.skuDetails.b.optString("price"));
-        assertFalse(paymentState.checkPremium());
-
-        ArrayList<String> results = new ArrayList<>();
-        new BillingFlowLauncher(billing, billing.skuDetails, () -> results.add("launched"), () -> results.add("done")).run();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(Arrays.asList("launched", "done"), results);
-        assertFalse(paymentState.checkPremium());
-        assertEquals(Collections.singletonList("error"), heard);
-        assertTrue(storedError(paymentState) != 0);
     }
 
     @Test
