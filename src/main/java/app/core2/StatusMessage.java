@@ -1,12 +1,12 @@
 package app.core2;
 
-public final class StatusMessage extends ProtoMessage implements ProtoMessageOrBuilder {
+public final class StatusMessage extends LiteMessage implements MessageContract {
     private static final StatusMessage defaultInstance = new StatusMessage();
     private int flags_;
     private int version_;
 
     static {
-        ProtoMessage.registerDefault(StatusMessage.class, defaultInstance);
+        LiteMessage.registerDefault(StatusMessage.class, defaultInstance);
     }
 
     public static StatusMessage getDefaultInstance() {
@@ -14,7 +14,7 @@ public final class StatusMessage extends ProtoMessage implements ProtoMessageOrB
     }
 
     @Override
-    public final Object dispatch(int i, ProtoMessage message) {
+    public final Object dispatch(int i, LiteMessage message) {
         // 0: initialization state, 2: schema info, 3: new instance, 4: builder, 5: default instance
         switch (i - 1) {
             case 0:
@@ -24,7 +24,7 @@ public final class StatusMessage extends ProtoMessage implements ProtoMessageOrB
             case 2:
                 Object[] objects = {"", "", StatusType.verifier};
                 StatusMessage instance = StatusMessage.defaultInstance;
-                return new MessageSchemaInfo(instance, "", objects);
+                return new MessageSchema(instance, "", objects);
             case 3:
                 return new StatusMessage();
             case 4:

@@ -2,7 +2,7 @@ package app.core2;
 
 public final class TelemetryMessage
         extends LiteMessage
-        implements LiteMessageView {
+        implements MessageContract {
 
     private static final TelemetryMessage DEFAULT_INSTANCE = new TelemetryMessage();
 
@@ -19,7 +19,7 @@ public final class TelemetryMessage
     }
 
     @Override
-    public final Object dispatchMethod(int method, LiteMessage arg) {
+    public final Object dispatch(int method, LiteMessage arg) {
         switch (method - 1) {
             case 0: {
                 return (byte) 1;
@@ -32,7 +32,7 @@ public final class TelemetryMessage
                         ""
                 };
 
-                return new MessageSchemaInfo(
+                return new MessageSchema(
                         DEFAULT_INSTANCE,
                         "",
                         fields

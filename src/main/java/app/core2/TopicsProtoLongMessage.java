@@ -1,6 +1,6 @@
 package app.core2;
 
-public final class TopicsProtoLongMessage extends MessageBase implements MessageContract {
+public final class TopicsProtoLongMessage extends LiteMessage implements MessageContract {
     private static final TopicsProtoLongMessage DEFAULT_INSTANCE;
     private int bitField0;
     private int fieldInt_;
@@ -9,7 +9,7 @@ public final class TopicsProtoLongMessage extends MessageBase implements Message
     static {
         TopicsProtoLongMessage defaultInstance = new TopicsProtoLongMessage();
         DEFAULT_INSTANCE = defaultInstance;
-        MessageBase.registerDefault(TopicsProtoLongMessage.class, defaultInstance);
+        LiteMessage.registerDefault(TopicsProtoLongMessage.class, defaultInstance);
     }
 
     public static TopicsProtoLongMessage getDefaultInstance() {
@@ -17,7 +17,7 @@ public final class TopicsProtoLongMessage extends MessageBase implements Message
     }
 
     @Override
-    public final Object dispatch(int methodToInvoke, MessageBase message) {
+    public final Object dispatch(int methodToInvoke, LiteMessage message) {
         switch (methodToInvoke - 1) {
             case 0:
                 return (byte) 1;
@@ -26,7 +26,7 @@ public final class TopicsProtoLongMessage extends MessageBase implements Message
                 Object[] os = new Object[]{
                         "",
                         "",
-                        ValueVerifier.INSTANCE,
+                        StateRangeValidator.INSTANCE,
                         ""
                 };
                 TopicsProtoLongMessage defaultInstance = DEFAULT_INSTANCE;

@@ -1,6 +1,6 @@
 package app.core2;
 
-public final class TopicsProtoMessage extends MessageBase implements MessageContract {
+public final class TopicsProtoMessage extends LiteMessage implements MessageContract {
     private static final TopicsProtoMessage DEFAULT_INSTANCE;
     private int bitField0;
     private ByteBlock extraBytes_;
@@ -22,7 +22,7 @@ public final class TopicsProtoMessage extends MessageBase implements MessageCont
     static {
         TopicsProtoMessage defaultInstance = new TopicsProtoMessage();
         DEFAULT_INSTANCE = defaultInstance;
-        MessageBase.registerDefault(TopicsProtoMessage.class, defaultInstance);
+        LiteMessage.registerDefault(TopicsProtoMessage.class, defaultInstance);
     }
 
     public static TopicsProtoMessage getDefaultInstance() {
@@ -30,7 +30,7 @@ public final class TopicsProtoMessage extends MessageBase implements MessageCont
     }
 
     @Override
-    public final Object dispatch(int methodToInvoke, MessageBase message) {
+    public final Object dispatch(int methodToInvoke, LiteMessage message) {
         switch (methodToInvoke - 1) {
             case 0:
                 return (byte) memoizedIsInitialized;

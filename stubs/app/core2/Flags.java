@@ -1,0 +1,7 @@
+// Stand-in for a type of the Google Mobile Ads SDK that the recovered library code app.core2.JsonConfigListener names (not served here); only the members it calls.
+package app.core2;
+
+/** The SDK flags the recovered code reads. */
+public final class Flags {
+    public static final t3.Flag STORE_JSON_CONFIG = new t3.Flag("gads:store_json_config", Boolean.FALSE);
+}

@@ -1,0 +1,9 @@
+// Stand-in for a type of the Google Mobile Ads SDK that the recovered library code app.core2.KeyWrapper names (not served here); only the members it calls.
+package app.core2;
+
+/** Builds a flag group. */
+public final class KeyWrapperBuilder {
+    public FlagGroup build() {
+        return new FlagGroup();
+    }
+}
