@@ -46,6 +46,10 @@ public final class MinusKeyListener implements View.OnClickListener {
                     fragment.recentSearchesContainer.setVisibility(View.GONE);
                     break;
                 }
+            case 2:
+                // The port page's back button.
+                ((ElectronicsFragmentsParent) target).navigateBack();
+                break;
             case 3:
                 {
                     FreqCalc calc = (FreqCalc) target;
