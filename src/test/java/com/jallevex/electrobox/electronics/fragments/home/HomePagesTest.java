@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.lifecycle.p;
@@ -36,6 +37,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import app.calc.model.CalculatorRegistry;
+import app.listeners.ScreenStateListener;
 import app.loader.InstallDateState;
 import app.loader.RateState;
 import pages.BaseFragment;
@@ -109,7 +111,10 @@ public class HomePagesTest {
         tap(home.findViewById(R.id.keep_screen_on_switch_touch));
         assertTrue(activity.fragmentsParent.settings.isKeepScreenOn());
         assertTrue(((CustomSwitch) home.findViewById(R.id.keep_screen_on_switch)).getState());
-        // dark mode last: applying it recreates the activity
+        assertTrue((activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0);
+        // Applying the theme recreates every activity (the activity's own listener, not Home's
+        // part); left out here so no night mode outlives the test.
+        activity.fragmentsParent.settings.listeners.removeIf(l -> l instanceof ScreenStateListener);
         tap(home.findViewById(R.id.dark_mode_switch_touch));
         assertTrue(activity.fragmentsParent.settings.isDarkMode());
         assertTrue(((CustomSwitch) home.findViewById(R.id.dark_mode_switch)).getState());
