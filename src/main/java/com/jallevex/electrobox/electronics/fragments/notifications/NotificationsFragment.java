@@ -19,6 +19,7 @@ import app.calc.listeners.NavigationClickListener;
 import app.calc.listeners.SettingsClickListener;
 import app.loader.NotificationStore;
 import listeners.ListScrollListener;
+import notificationui.NewsClickListener;
 import notificationui.WelcomeViewHolder;
 import notifications.NotificationCenter;
 import notifications.NotificationItem;
@@ -32,7 +33,7 @@ import java.util.ArrayList;
  */
 public class NotificationsFragment extends BaseFragment {
     public final static int
-        viewTypeWelcome = 0;
+        viewTypeWelcome = 0, viewTypeNews = 1;
 
     public NotificationsAdapter adapter;
 
@@ -65,13 +66,15 @@ public class NotificationsFragment extends BaseFragment {
         NotificationCenter notificationsManager = ((ElectronicsFragmentsParent)getFragmentParent()).notificationCenter;
         ArrayList<ServerNotification> notifications = new ArrayList<>();
 
-        // only the welcome type gets a holder; other types are not listed (the adapter has no
-        // view for them)
+        // the welcome type and the update notices (type 3, each with its news entry) get a
+        // holder; other types are not listed (the adapter has no view for them)
         for(ServerNotification source : notificationsManager.repository.notificationCache.notifications) {
             int type = source.type;
 
             if (type == 0)
                 notifications.add(new NotificationItem(source.id, type, source.message, source.timestamp, source.read));
+            else if (type == 3)
+                notifications.add(source);
         }
 
         // The adapter gets the list before the read flags change, so each item here still carries
@@ -153,6 +156,8 @@ public class NotificationsFragment extends BaseFragment {
 
             if (n instanceof NotificationItem)
                 viewType = viewTypeWelcome;
+            else if (n.type == 3)
+                viewType = viewTypeNews;
 
             if (viewType == -1)
                 throw new RuntimeException();
@@ -167,6 +172,8 @@ public class NotificationsFragment extends BaseFragment {
             switch(viewType) {
                 case viewTypeWelcome:
                     return R.layout.notification_holder_welcome;
+                case viewTypeNews:
+                    return R.layout.notification_holder_news;
                 default:
                     throw new RuntimeException();
             }
@@ -188,6 +195,11 @@ public class NotificationsFragment extends BaseFragment {
                     else
                         ((TextView)holder.itemView.findViewById(R.id.not_text)).setText(R.string.welcome_description_tab);
                     break;
+                case viewTypeNews:
+                    // The notice's news entry (same time and message) opens on tap.
+                    ((TextView)holder.itemView.findViewById(R.id.not_text)).setText(n.message);
+                    holder.itemView.setOnClickListener(new NewsClickListener(notificationsFragment, n));
+                    break;
             }
         }
 
@@ -195,6 +207,7 @@ public class NotificationsFragment extends BaseFragment {
         public final RecyclerView.ViewHolder onCreateViewHolder(View view, int viewType) {
             switch(viewType) {
                 case viewTypeWelcome:
+                case viewTypeNews:
                     return new WelcomeViewHolder(view);
                 default:
                     throw new RuntimeException();

@@ -42,6 +42,7 @@ import app.loader.InstallDateState;
 import app.loader.RateState;
 import pages.BaseFragment;
 import pages.FragmentStack;
+import preferences.IntPreference;
 import preferences.StringListPreference;
 
 /** Home and the pages it opens (jobs H1-H6), driven from MainActivity's start as a user taps. */
@@ -227,14 +228,22 @@ public class HomePagesTest {
         assertEquals(29, top(activity).params);
     }
 
-    @Test public void newsPageShowsTheStoredEntry() {
+    @Test public void anUpdateNoticeOpensItsNewsEntry() {
         p store = new p(app);
+        store.f(new StringListPreference("server.notifications", new ArrayList<>()),
+                new ArrayList<>(Arrays.asList("0 1 0 welcome 1600000000000", "1 0 3 4009. 1700000000000")));
         store.f(new StringListPreference("server.news", new ArrayList<>()),
                 new ArrayList<>(Arrays.asList("0 0 3 4009. 1700000000000")));
+        store.f(new IntPreference("server.lov", 0), 1);
         MainActivity activity = start(0);
-        activity.fragmentsParent.navigateTo("ANew", true, 0);
-        settle();
+        HomeFragment home = (HomeFragment) top(activity).page;
+        assertEquals(View.VISIBLE, home.findViewById(R.id.notification_badge).getVisibility());
+        tap(home.findViewById(R.id.notification));
+        RecyclerView notices = list(top(activity).page, R.id.list);
+        assertEquals(2, notices.getAdapter().getItemCount());
+        tap(notices.getChildAt(1));
         NewsFragment page = (NewsFragment) top(activity).page;
+        assertEquals(0, top(activity).params);
         assertEquals("4009.", ((TextView) page.findViewById(R.id.text)).getText().toString());
     }
 }
