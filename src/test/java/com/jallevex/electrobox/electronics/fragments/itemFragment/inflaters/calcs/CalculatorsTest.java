@@ -1,6 +1,7 @@
 package com.jallevex.electrobox.electronics.fragments.itemFragment.inflaters.calcs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -333,5 +334,17 @@ public class CalculatorsTest {
         idle();
         assertEquals(View.GONE, sheet.getVisibility());
         assertTrue(page.isAttachedToWindow());
+    }
+
+    @Test
+    public void heartOnTheCalculatorPageTogglesTheFavourite() {
+        open(4002);
+        View love = page.findViewById(R.id.love);
+        assertEquals(View.GONE, love.getVisibility());
+        click(page.findViewById(R.id.love_button));
+        assertEquals(View.VISIBLE, love.getVisibility());
+        assertTrue(activity.fragmentsParent.favourites.isFavourite(4002));
+        click(page.findViewById(R.id.love_button));
+        assertFalse(activity.fragmentsParent.favourites.isFavourite(4002));
     }
 }
