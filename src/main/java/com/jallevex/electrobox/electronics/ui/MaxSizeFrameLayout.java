@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.lifecycle.d0_2;
+import com.jallevex.electrobox.electronics.R;
 
 public class MaxSizeFrameLayout extends FrameLayout {
 
@@ -17,7 +17,7 @@ public class MaxSizeFrameLayout extends FrameLayout {
         super(context, attrs);
         TypedArray a = context.getTheme().obtainStyledAttributes(
                 attrs,
-                d0_2.x,
+                R.styleable.MaxSizeFrameLayout,
                 0, 0
         );
         // Maximum width defaults to 0 when the attribute is missing, which would clamp the width

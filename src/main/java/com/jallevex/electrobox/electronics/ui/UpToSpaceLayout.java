@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import m0.d0_2;
+import androidx.core.view.ViewCompat;
 
 /**
  * Lays children out side by side in child order and hides every child from the first one that
@@ -20,9 +20,9 @@ public class UpToSpaceLayout extends FrameLayout {
     @Override
     public final void onLayout(boolean changed, int left, int top, int right, int bottom) {
         super.onLayout(changed, left, top, right, bottom);
-        // Only a result of 0 from d0_2.e_2.d is treated as left-to-right; any other value mirrors
+        // Only ViewCompat.LAYOUT_DIRECTION_LTR is treated as left-to-right; any other value mirrors
         // the offsets.
-        boolean directionLtr = d0_2.e_2.d(this)==0;
+        boolean directionLtr = ViewCompat.getLayoutDirection(this)==ViewCompat.LAYOUT_DIRECTION_LTR;
 
         int width = getWidth();
         int paddingLeft = getPaddingLeft();

@@ -229,9 +229,9 @@ public class ItemFragment
                 titleText.setText(data.title);
                 TextView fnText = fragment.findViewById(R.id.fn);
                 fnText.setText(data.functionName);
-                // The icon array needs an entry for this id; its length drives both the image list
-                // and the dot count.
-                int[] drawables = CableIconMap.iconsByType.get(id);
+                // The icon array's length drives both the image list and the dot count; an id with no
+                // entry shows the interface's own picture.
+                int[] drawables = CableIconMap.iconsByType.get(id, new int[]{data.imageRes});
                 RecyclerView mImagesList = fragment.findViewById(R.id.images_list);
                 mImagesList.setLayoutManager(new LinearLayoutManager(fragment.getContext(), 0, false));
                 mImagesList.setAdapter(new InterfaceImageAdapter(drawables));

@@ -300,6 +300,12 @@ public class ItemPagesTest {
         assertEquals(((BoardSpecCompact) BoardSpecRegistry.getSpec(5016)).gsm, text(page, R.id.gsm));
     }
 
+    @Test public void anInterfaceWithoutAPictureListShowsItsOwnPicture() {
+        View page = open(23);
+        assertEquals(1, ((RecyclerView) page.findViewById(R.id.images_list)).getAdapter().getItemCount());
+        assertEquals(View.GONE, page.findViewById(R.id.indicators).getVisibility());
+    }
+
     @Test public void unknownIdsOpenAnEmptyPage() {
         parent.navigateTo("Item", true, 2047);
         idle();
