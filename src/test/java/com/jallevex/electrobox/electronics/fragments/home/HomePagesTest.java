@@ -108,6 +108,20 @@ public class HomePagesTest {
         activity.onBackPressed();
         settle();
         assertEquals("Home", top(activity).key);
+        // a working-on card opens its wish, its star marks it; the cog opens the settings
+        RecyclerView wishes = list(home, R.id.working_on_list);
+        tap(wishes.getChildAt(0).findViewById(R.id.notify_container));
+        assertTrue(activity.fragmentsParent.favoriteIds.contains(2));
+        assertEquals(View.VISIBLE, list(home, R.id.working_on_list).getChildAt(0).findViewById(R.id.wish_notify_on).getVisibility());
+        tap(wishes.getChildAt(0));
+        assertEquals("Work", top(activity).key);
+        assertEquals(2, top(activity).params);
+        activity.onBackPressed();
+        settle();
+        tap(home.findViewById(R.id.settings));
+        assertEquals("Settings", top(activity).key);
+        activity.onBackPressed();
+        settle();
 
         tap(home.findViewById(R.id.keep_screen_on_switch_touch));
         assertTrue(activity.fragmentsParent.settings.isKeepScreenOn());
@@ -151,6 +165,11 @@ public class HomePagesTest {
         p store = new p(app);
         List<String> saved = (List<String>) store.e(new StringListPreference("server.notifications", new ArrayList<>()));
         assertTrue(saved.get(0).startsWith("0 1 0 "));
+        // on a phone the welcome card opens the components
+        tap(list(page, R.id.list).getChildAt(0));
+        assertEquals("Components", top(activity).key);
+        activity.onBackPressed();
+        settle();
         tap(page.findViewById(R.id.back_button));
         assertTrue(top(activity).page instanceof HomeFragment);
         assertEquals(View.GONE, top(start(0)).page.findViewById(R.id.notification_badge).getVisibility());
@@ -164,6 +183,11 @@ public class HomePagesTest {
         RecyclerView rows = list(page, R.id.list);
         assertEquals(3, page.adapter.getItemCount());
         assertEquals(View.GONE, rows.getChildAt(0).findViewById(R.id.move).getVisibility());
+        tap(rows.getChildAt(2));
+        assertEquals("Item", top(activity).key);
+        assertEquals(1037, top(activity).params);
+        activity.onBackPressed();
+        settle();
 
         tap(page.findViewById(R.id.edit_button));
         rows = list(page, R.id.list);
