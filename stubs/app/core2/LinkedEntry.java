@@ -10,4 +10,11 @@ public final class LinkedEntry {
     public LinkedEntry(int kind) {
         this.kind = kind;
     }
+
+    /** An entry holding a value and what follows it (LogRunnable's event payload: key and detail). */
+    public LinkedEntry(Object value, Object next) {
+        this.kind = 0;
+        this.value = value;
+        this.next = next;
+    }
 }

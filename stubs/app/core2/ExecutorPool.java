@@ -1,0 +1,10 @@
+// Stand-in for a type of the Google Mobile Ads SDK that the recovered library code app.core2.TaskSubmitter names (not served here); only the members it calls.
+package app.core2;
+
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
+
+/** The SDK's shared executors. */
+public final class ExecutorPool {
+    public static final Executor auxiliaryExecutor = Executors.newSingleThreadExecutor();
+}

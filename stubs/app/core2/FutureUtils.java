@@ -1,0 +1,14 @@
+// Stand-in for a type of the Google Mobile Ads SDK that the recovered library code app.core2.TaskSubmitter names (not served here); only the members it calls.
+package app.core2;
+
+import java.util.List;
+
+/** Future helpers. */
+public final class FutureUtils {
+    private FutureUtils() {
+    }
+
+    public static FutureJoiner whenAll(List futures) {
+        return new FutureJoiner(futures);
+    }
+}
