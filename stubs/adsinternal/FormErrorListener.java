@@ -10,7 +10,6 @@ import consent.FormError;
 public final class FormErrorListener {
     public final int kind;
     public final ConsentDialog.DismissListener listener;
-    public FormError error;
 
     public FormErrorListener(int kind, ConsentDialog.DismissListener listener) {
         this.kind = kind;
@@ -18,7 +17,6 @@ public final class FormErrorListener {
     }
 
     public void onError(FormError error) {
-        this.error = error;
         listener.onDismissed();
     }
 }

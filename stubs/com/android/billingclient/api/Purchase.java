@@ -6,7 +6,7 @@ import org.json.JSONObject;
 
 /**
  * Stand-in for Play Billing's Purchase: the purchase JSON (productId, purchaseState 1 purchased /
- * 2 pending, purchaseToken, acknowledged).
+ * 2 pending).
  */
 public final class Purchase {
     private final JSONObject json;
@@ -21,13 +21,5 @@ public final class Purchase {
 
     public int getPurchaseState() {
         return json.optInt("purchaseState", 0);
-    }
-
-    public String getPurchaseToken() {
-        return json.optString("purchaseToken");
-    }
-
-    public boolean isAcknowledged() {
-        return json.optBoolean("acknowledged", false);
     }
 }

@@ -9,11 +9,9 @@ import org.json.JSONObject;
  * price from field b).
  */
 public final class SkuDetails {
-    public final String a;
     public final JSONObject b;
 
     public SkuDetails(String json) throws JSONException {
-        a = json;
         b = new JSONObject(json);
     }
 
