@@ -19,7 +19,7 @@ public final class SwitchStateListener implements SettingsState.IntListener {
     }
 
     @Override
-    public void onStateChanged(int field) {
+    public void onChanged(int field) {
         if (field == 0) {
             switchA.animateTo(settings.isDarkMode());
         } else if (field == 1) {
