@@ -149,6 +149,8 @@ public class QuickAccessFragment extends BaseFragment implements FavouritesStore
                     break;
                 }
         }
+        // The empty view and the edit controls follow the new count.
+        updateVisibility();
     }
 
     public final void updateVisibility() {
