@@ -8,6 +8,7 @@ import android.content.Context;
  */
 public final class AdFlags {
     public static final Flag initOnBackgroundThread = new Flag("gads:init:init_on_bg_thread", Boolean.FALSE);
+    public static final Flag backgroundQueryFlag = new Flag("gads:query_info:bg_thread", Boolean.FALSE);
 
     public static void load(Context context) {
     }

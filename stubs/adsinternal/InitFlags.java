@@ -7,4 +7,5 @@ package adsinternal;
 public final class InitFlags {
     public static final Flag backgroundInit = new Flag("gads:init:background", Boolean.FALSE);
     public static final Flag deferredInit = new Flag("gads:init:deferred", Boolean.FALSE);
+    public static final Flag backgroundQuery = new Flag("gads:query_info:background", Boolean.FALSE);
 }

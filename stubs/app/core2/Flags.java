@@ -3,5 +3,5 @@ package app.core2;
 
 /** The SDK flags the recovered code reads. */
 public final class Flags {
-    public static final t3.Flag STORE_JSON_CONFIG = new t3.Flag("gads:store_json_config", Boolean.FALSE);
+    public static final adsinternal.Flag STORE_JSON_CONFIG = new adsinternal.Flag("gads:store_json_config", Boolean.FALSE);
 }

@@ -7,14 +7,14 @@ import android.content.Context;
 import adrequest.AdRequestInfo;
 import adrequest.AdSlotFormat;
 
-import adconfig.ClientConfig;
+import adsclient.ClientSettings;
 
-import adinternal.AdExecutors;
-import adinternal.FeatureRollout;
-import adinternal.FlagDefinitions;
-import adinternal.FlagKey;
-import adinternal.QueryPayload;
-import adinternal.SignalQuery;
+import adsinternal.AdExecutors;
+import adsinternal.InitFlags;
+import adsinternal.AdFlags;
+import adsinternal.Flag;
+import adsinternal.QueryPayload;
+import adsinternal.SignalQuery;
 
 public final class BannerAdLoader {
     public final QueryPayload loader;
@@ -26,11 +26,11 @@ public final class BannerAdLoader {
     public static void loadBanner(Context context, AdRequestInfo adRequest, QueryCallback callback) {
         AdSlotFormat adType = AdSlotFormat.BANNER;
         // Flag definitions must be initialized before either flag is read below.
-        FlagDefinitions.initialize(context);
+        AdFlags.load(context);
         // Run the query on a background executor only when both flags allow it
-        if ((Boolean) FeatureRollout.backgroundQuery.get()) {
-            FlagKey flag = FlagDefinitions.backgroundQueryFlag;
-            if ((Boolean) ClientConfig.instance.flags.read(flag)) {
+        if ((Boolean) InitFlags.backgroundQuery.value()) {
+            Flag flag = AdFlags.backgroundQueryFlag;
+            if ((Boolean) ClientSettings.instance.flags.read(flag)) {
                 // The task takes over delivery to the callback, so the synchronous query below
                 // must not also run.
                 AdExecutors.background.execute(new BackgroundQueryTask(context, adRequest, callback));

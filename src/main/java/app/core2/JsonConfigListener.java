@@ -11,7 +11,7 @@ public final class JsonConfigListener implements JsonListener {
 
     @Override
     public final void onJsonReceived(JSONObject jso) {
-        if (jso != null && ((Boolean) t3.Settings.INSTANCE.flags.get(Flags.STORE_JSON_CONFIG)).booleanValue()) {
+        if (jso != null && ((Boolean) adsclient.ClientSettings.instance.flags.read(Flags.STORE_JSON_CONFIG)).booleanValue()) {
             ConfigStore configStore = this.store;
             synchronized (configStore) {
                 configStore.config = jso;
