@@ -27,8 +27,10 @@ import com.jallevex.electrobox.electronics.MainActivity;
 import com.jallevex.electrobox.electronics.R;
 import com.jallevex.electrobox.electronics.ui.CustomSwitch;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.Collections;
 
 import app.loader.InstallDateState;
@@ -50,11 +52,26 @@ import org.robolectric.shadows.ShadowDialog;
 public class SettingsTest {
     private ActivityController<MainActivity> controller;
 
-    /** Activities left alive would hear the next test's night-mode change through AppCompat's static list. */
+    /**
+     * A night-mode change recreates every activity in AppCompat's static list, and other test
+     * classes leave theirs alive: only this test's activities may hear it.
+     */
+    private static void forgetEarlierActivities() {
+        try {
+            Field delegates = AppCompatDelegate.class.getDeclaredField("sActivityDelegates");
+            delegates.setAccessible(true);
+            ((Collection<?>) delegates.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Leaves night mode off, as a first start with fresh settings sets it for the tests after this one. */
     @After
     public void tearDown() {
         if (controller != null) controller.pause().stop().destroy();
-        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_UNSPECIFIED);
+        forgetEarlierActivities();
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
     }
 
     private static void idle() {
@@ -65,6 +82,7 @@ public class SettingsTest {
     private SettingsFragment startOnSettings(boolean answerConsent) {
         InstallDateState installed = new InstallDateState(new p(RuntimeEnvironment.getApplication()));
         installed.store.f(installed.installDateKey, 1_000_000L);
+        forgetEarlierActivities();
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         idle();
         if (answerConsent) {
