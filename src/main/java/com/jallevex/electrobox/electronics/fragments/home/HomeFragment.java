@@ -186,14 +186,14 @@ import java.util.List;
       // The notification list is built once and then reused
       if(notificationCenter.cache == null) {
          notificationCenter.cache = new ArrayList<>();
-         // Type 0 gets an item and update notices (type 3) are kept as they are; other types are
+         // Type 0 gets a welcome item and update notices (type 3) a plain copy; other types are
          // not shown (the notifications page has no view for them), so they are left out.
          for(final ServerNotification info: notificationCenter.repository.notificationCache.notifications) {
             final int type = info.type;
             if(type == 0)
                notificationCenter.cache.add(new NotificationItem(info.id, type, info.message, info.timestamp, info.read));
             else if(type == 3)
-               notificationCenter.cache.add(info);
+               notificationCenter.cache.add(new ServerNotification(info.id, type, info.message, info.timestamp, info.read));
          }
       }
 

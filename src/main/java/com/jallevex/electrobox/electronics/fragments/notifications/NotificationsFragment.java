@@ -74,7 +74,7 @@ public class NotificationsFragment extends BaseFragment {
             if (type == 0)
                 notifications.add(new NotificationItem(source.id, type, source.message, source.timestamp, source.read));
             else if (type == 3)
-                notifications.add(source);
+                notifications.add(new ServerNotification(source.id, type, source.message, source.timestamp, source.read));
         }
 
         // The adapter gets the list before the read flags change, so each item here still carries
