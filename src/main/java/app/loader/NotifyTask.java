@@ -25,7 +25,7 @@ public final class NotifyTask implements Runnable {
                 // The flag is cleared before the loop, so every listener receives false.
                 index.loading = false;
                 // Each listener is called once, in the collection's iteration order.
-                for (final SearchIndex.BoolListener listener : index.listeners) {
+                for (final SearchIndex.BoolListener listener : new java.util.ArrayList<>(index.listeners)) {
                     listener.onChanged(index.loading);
                 }
                 return;

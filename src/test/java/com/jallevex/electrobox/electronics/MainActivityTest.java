@@ -93,6 +93,8 @@ public class MainActivityTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.bottom_navigation).getVisibility());
         InstallDateState install = activity.fragmentsParent.installDateState;
         assertTrue((Long) install.store.e(install.installDateKey) > 0);
+        // initAnalytics ran: analytics collection is switched on
+        assertTrue(com.google.firebase.analytics.FirebaseAnalytics.getInstance(activity).a.isCollectionEnabled());
         // the next start goes straight to Home
         MainActivity again = launch().get();
         assertEquals(Collections.singletonList("Home"), keys(again));
@@ -119,9 +121,16 @@ public class MainActivityTest {
         SettingsState settings = new SettingsState(store);
         store.f(settings.darkModeKey, true);
         store.f(settings.keepScreenOnKey, true);
-        MainActivity activity = launch().get();
+        RuntimeEnvironment.getApplication().getSharedPreferences("main_settings", Context.MODE_PRIVATE)
+                .edit().putString("locale", "de").commit();
+        ActivityController<MainActivity> controller = launch();
+        MainActivity activity = controller.get();
+        assertEquals("de", java.util.Locale.getDefault().getLanguage());
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
         assertTrue((activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0);
+        // the night mode is static: leave no dark activity behind for the next test
+        controller.pause().stop().destroy();
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
     }
 
     @Test public void bottomNavigationOpensTabsAndItsIndicatorFollows() {
@@ -131,6 +140,17 @@ public class MainActivityTest {
         settle();
         assertEquals("Apps", top(activity));
         assertEquals(R.id.bottom_nav_our_apps, ((com.jallevex.electrobox.electronics.ui.BottomNavigation) activity.findViewById(R.id.bottom_navigation)).selectedId);
+        activity.findViewById(R.id.nav_click_components).performClick();
+        settle();
+        assertEquals("Components", top(activity));
+        activity.findViewById(R.id.nav_click_settings).performClick();
+        settle();
+        assertEquals("Settings", top(activity));
+        assertEquals(R.id.bottom_nav_settings, ((com.jallevex.electrobox.electronics.ui.BottomNavigation) activity.findViewById(R.id.bottom_navigation)).selectedId);
+        activity.onBackPressed();
+        settle();
+        activity.onBackPressed();
+        settle();
         activity.onBackPressed();
         settle();
         assertEquals("Home", top(activity));
@@ -220,8 +240,12 @@ public class MainActivityTest {
         activity.findViewById(R.id.bottom_nav_our_apps).performClick();
         settle();
         assertEquals("Apps", top(activity));
-        assertTrue(activity.findViewById(R.id.bottom_nav_our_apps).isSelected()
-                || ((com.jallevex.electrobox.electronics.ui.Control) activity.findViewById(R.id.bottom_nav_our_apps)).selected);
+        assertTrue(((com.jallevex.electrobox.electronics.ui.Control) activity.findViewById(R.id.bottom_nav_our_apps)).selected);
+        activity.findViewById(R.id.bottom_nav_ports).performClick();
+        settle();
+        assertEquals("Items PORT", top(activity));
+        assertTrue(((com.jallevex.electrobox.electronics.ui.Control) activity.findViewById(R.id.bottom_nav_ports)).selected);
+        assertFalse(((com.jallevex.electrobox.electronics.ui.Control) activity.findViewById(R.id.bottom_nav_our_apps)).selected);
     }
 
     static ArrayList<String> keys(MainActivity activity) {
