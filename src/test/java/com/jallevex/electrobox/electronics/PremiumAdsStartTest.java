@@ -51,7 +51,7 @@ public class PremiumAdsStartTest {
         MainActivity activity = controller.setup().get();
         activity.findViewById(R.id.agree).performClick();
         idle();
-        AlertDialog form = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        AlertDialog form = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(form.isShowing());
         form.getButton(button).performClick();
         idle();
@@ -59,13 +59,13 @@ public class PremiumAdsStartTest {
     }
 
     @Test
-    public void welcomeStartsAnalyticsConsentAndBillingAndDestroyReleasesBilling() {
+    public void welcomeAndLaterStartsRunAnalyticsConsentAndBillingAndDestroyReleasesBilling() {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class);
         MainActivity activity = controller.setup().get();
         ElectronicsFragmentsParent parent = activity.fragmentsParent;
         assertFalse(FirebaseAnalytics.getInstance(activity).a.isCollectionEnabled());
         assertNull(parent.billing.skuDetails);
-        assertNull(ShadowAlertDialog.getLatestDialog());
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
 
         activity.findViewById(R.id.agree).performClick();
         idle();
@@ -73,7 +73,7 @@ public class PremiumAdsStartTest {
         assertEquals("$2.99", parent.billing.skuDetails.b.optString("price"));
         assertFalse(parent.paymentState.checkPremium());
         assertFalse(parent.ads.canShowAds());
-        AlertDialog form = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        AlertDialog form = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
         form.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
         assertTrue(parent.ads.canShowAds());
@@ -81,6 +81,14 @@ public class PremiumAdsStartTest {
 
         controller.destroy();
         assertNull(parent.billing.client);
+
+        // A later start requests consent and refreshes billing at once; the stored answer stands.
+        ShadowAlertDialog.reset();
+        MainActivity later = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+        assertTrue(later.fragmentsParent.ads.canShowAds());
+        assertNotNull(later.fragmentsParent.billing.skuDetails);
     }
 
     @Test
@@ -95,7 +103,7 @@ public class PremiumAdsStartTest {
         ShadowAlertDialog.reset();
         row.performClick();
         idle();
-        AlertDialog form = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        AlertDialog form = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
         form.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
         assertTrue(activity.fragmentsParent.ads.canShowAds());
