@@ -2,6 +2,6 @@
 package inject;
 
 /** Gives a value on request. */
-public interface Provider {
-    Object get();
+public interface Provider<T> {
+    T get();
 }

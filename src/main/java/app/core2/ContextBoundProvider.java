@@ -9,8 +9,8 @@ import items.ItemRegistry;
  * called.
  */
 public final class ContextBoundProvider implements Factory {
-	public final Provider appBinder;
-	public final Provider contextSource;
+	public final inject.Provider appBinder;
+	public final inject.Provider contextSource;
 
 	public ContextBoundProvider(AppModule module) {
 		ItemSource itemSource = ItemRegistry.SOURCE;

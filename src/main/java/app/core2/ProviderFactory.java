@@ -2,9 +2,9 @@ package app.core2;
 
 public final class ProviderFactory implements BindingFactory {
     public final int kind;
-    public final Provider target;
+    public final inject.Provider target;
 
-    public ProviderFactory(Provider target, int kind) {
+    public ProviderFactory(inject.Provider target, int kind) {
         this.kind = kind;
         this.target = target;
     }
@@ -15,7 +15,7 @@ public final class ProviderFactory implements BindingFactory {
         // TaskHandleSourceFactory, and a mismatch throws ClassCastException.
         switch (kind) {
             case 0:
-                return new PendingResultWrapper((PendingResult) target.get());
+                return new PendingResultWrapper((async.PendingResult) target.get());
 
             case 1:
                 return new DelegatedListenerSet(((ProviderSet) target).get());

@@ -43,18 +43,18 @@ public final class TaskRunner2 implements Runnable {
                     // Resets and reschedules the timeout 250 ms out before posting the work, so an
                     // earlier pending timeout is dropped.
                     taskTimeout.finished = false;
-                    v3.MainThread.handler.removeCallbacks(taskTimeout);
-                    v3.MainThread.handler.postDelayed(taskTimeout, 250L);
-                    v3.MainThread.handler.post(new g2.IndexedRunnable(5, taskQueue));
+                    consentcore.MainThread.handler.removeCallbacks(taskTimeout);
+                    consentcore.MainThread.handler.postDelayed(taskTimeout, 250L);
+                    consentcore.MainThread.handler.post(new g2.IndexedRunnable(5, taskQueue));
                 }
                 return;
             case 3:
                 ((Refresher) target).refresh();
                 return;
             case 4:
-                Flag debug = FlagRegistry.collectorCheckFlag;
+                adsinternal.Flag debug = FlagRegistry.collectorCheckFlag;
                 // Triggers only when the flag is on and the runtime is enabled.
-                if (((Boolean) t3.ClientSettings.INSTANCE.flags.get(debug)).booleanValue() && a5.Services.runtime.enabled) {
+                if (((Boolean) adsclient.ClientSettings.instance.flags.read(debug)).booleanValue() && a5.Services.runtime.enabled) {
                     ((CollectionTrigger) target).trigger();
                 }
                 return;

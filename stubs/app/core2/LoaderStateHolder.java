@@ -1,0 +1,11 @@
+// Stand-in for a type of the Google Mobile Ads SDK that the recovered library code app.core2.ProviderFactory names (not served here); only the members it calls.
+package app.core2;
+
+/** Holds an ad loader's state. */
+public final class LoaderStateHolder {
+    public final LoaderState state;
+
+    public LoaderStateHolder(LoaderState state) {
+        this.state = state;
+    }
+}
