@@ -10,4 +10,9 @@ public class ErrorSink {
     public ErrorSink(CompletableFuture<Object> future) {
         this.future = future;
     }
+
+    /** Runs the listener on the executor once the value is there. */
+    public void addListener(Runnable listener, java.util.concurrent.Executor executor) {
+        future.whenCompleteAsync((v, e) -> listener.run(), executor);
+    }
 }

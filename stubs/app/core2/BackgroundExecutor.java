@@ -6,11 +6,16 @@ import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.Executor;
 
 /** Runs callables on an executor and gives their futures. */
-public class BackgroundExecutor implements FutureExecutor {
+public class BackgroundExecutor implements FutureExecutor, Executor {
     public final Executor executor;
 
     public BackgroundExecutor(Executor executor) {
         this.executor = executor;
+    }
+
+    @Override
+    public void execute(Runnable command) {
+        executor.execute(command);
     }
 
     @Override

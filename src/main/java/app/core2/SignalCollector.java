@@ -34,9 +34,9 @@ public final class SignalCollector {
 
         // Signal ids listed in the flag are skipped.
         List list2 = new ArrayList();
-        StringFlag skippedIds = Flags.SKIPPED_SIGNAL_IDS;
-        if (!((String) t3.Settings.INSTANCE.flags.get(skippedIds)).isEmpty()) {
-            list2 = Arrays.asList(((String) t3.Settings.INSTANCE.flags.get(skippedIds)).split(","));
+        adsinternal.Flag skippedIds = Flags.SKIPPED_SIGNAL_IDS;
+        if (!((String) adsclient.ClientSettings.instance.flags.read(skippedIds)).isEmpty()) {
+            list2 = Arrays.asList(((String) adsclient.ClientSettings.instance.flags.read(skippedIds)).split(","));
         }
         this.lastStartTime = SystemClock.elapsedRealtime();
         Iterator<SignalSource> providers = this.providers.iterator();
