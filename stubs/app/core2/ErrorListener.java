@@ -1,0 +1,11 @@
+// Stand-in for a type of the Google Mobile Ads SDK that the recovered library code app.core2.CallbackAdapter names (not served here); only the members it calls.
+package app.core2;
+
+import org.json.JSONObject;
+
+/** Told about errors; gives its error data. */
+public interface ErrorListener {
+    JSONObject getErrorData();
+
+    void onError(Throwable error);
+}
