@@ -4,6 +4,8 @@ import pages.BaseFragment;
 import com.jallevex.electrobox.electronics.fragments.ComponentsFragment;
 import app.navigation.ElectronicsFragmentsParent;
 
+import java.util.ArrayList;
+
 /**
  * Runnable posted back to a handler thread. Kind 0 ends the loading state of a SearchIndex. Any
  * other kind asks the parent of a ComponentsFragment to show a category.
@@ -24,8 +26,9 @@ public final class NotifyTask implements Runnable {
                 SearchIndex index = (SearchIndex) target;
                 // The flag is cleared before the loop, so every listener receives false.
                 index.loading = false;
-                // Each listener is called once, in the collection's iteration order.
-                for (final SearchIndex.BoolListener listener : index.listeners) {
+                // Each listener is called once, in the collection's iteration order; a copy is
+                // walked because listeners remove themselves when called.
+                for (final SearchIndex.BoolListener listener : new ArrayList<>(index.listeners)) {
                     listener.onChanged(index.loading);
                 }
                 return;

@@ -11,7 +11,7 @@ import app.loader.SettingsState;
 import pinout.ChipInfo;
 import electronics.reference.ReferenceCategory;
 import app.navigation.ElectronicsFragmentsParent;
-import tasks.DelayedRunnable;
+import app.ui.runnables.DelayedRunnable;
 import widgets.ViewPulse;
 
 /**

@@ -7,7 +7,7 @@ import com.jallevex.electrobox.electronics.fragments.itemFragment.inflaters.calc
 import com.jallevex.electrobox.electronics.ui.Control;
 import com.jallevex.electrobox.electronics.ui.SideNavigation;
 
-import app.loader.ComponentsTask;
+import app.loader.NotifyTask;
 import app.calc.model.ValueField;
 import app.calc.listeners2.ADCCalcGridAdapter;
 import util.StringMatcher;
@@ -32,8 +32,8 @@ public final class NavigationClickListener2 implements View.OnClickListener {
     public void onClick(View v) {
         switch (kind) {
             case 0:
-                // The ComponentsTask is handed to ViewPulse together with the pulsed view.
-                ViewPulse.pulse((View) extra, new ComponentsTask(1, (ComponentsFragment) target));
+                // The NotifyTask is handed to ViewPulse together with the pulsed view.
+                ViewPulse.pulse((View) extra, new NotifyTask(1, (ComponentsFragment) target));
                 break;
             case 1:
                 ((ADCCalcGridAdapter) target).calc.showField(((ValueField) extra).name);

@@ -32,6 +32,7 @@ import java.util.List;
 
 import app.cables.InterfaceItem;
 import app.calc.model.CalcItem;
+import app.loader.NotifyTask;
 import app.loader.SearchIndex;
 import app.ports.PortInfo;
 import boards.BoardInfo;
@@ -117,6 +118,20 @@ public class ListsTest {
             assertTrue(row(page.itemsList, first).itemView.isShown());
             tap(page.findViewById(R.id.back_button));
         }
+    }
+
+    @Test public void listWaitsForTheIndexBehindASpinner() throws Exception {
+        start();
+        SearchIndex index = activity.fragmentsParent.searchIndex;
+        index.loading = true;
+        tap(components().findViewById(R.id.interfaces));
+        ItemsFragment page = (ItemsFragment) top();
+        assertEquals(View.VISIBLE, page.findViewById(R.id.loading_view).getVisibility());
+        assertEquals(0, page.itemsList.getItemsCount());
+        new NotifyTask(0, index).run();
+        assertEquals(View.GONE, page.findViewById(R.id.loading_view).getVisibility());
+        assertEquals(1 + index.interfaces.size(), page.itemsList.getItemsCount());
+        assertTrue(index.listeners.isEmpty());
     }
 
     @Test public void sortChoiceAppliesAndSurvivesARestart() throws Exception {
