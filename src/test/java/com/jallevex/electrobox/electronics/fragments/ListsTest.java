@@ -207,6 +207,13 @@ public class ListsTest {
         List<Object> rows = rows(search.itemsList);
         assertFalse(rows.isEmpty());
         for (Object r : rows) assertTrue(r instanceof CalcItem);
+        // The sort sheet of the search page re-runs the query in the chosen order.
+        tap(search.findViewById(R.id.sort));
+        tap(activity.findViewById(R.id.za));
+        idle(400);
+        assertEquals(SearchIndex.SearchOrder.ZA, search.sortOrder);
+        assertEquals(activity.fragmentsParent.searchIndex.search(new SearchIndex.SearchQuery(word, SearchIndex.SearchOrder.ZA,
+                SearchIndex.SearchCategory.CALCULATOR)), rows(search.itemsList));
     }
 
     @Test public void heartOnARowTogglesTheFavourite() throws Exception {
