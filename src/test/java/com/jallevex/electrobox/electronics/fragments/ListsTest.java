@@ -32,6 +32,7 @@ import java.util.List;
 
 import app.cables.InterfaceItem;
 import app.calc.model.CalcItem;
+import app.loader.NotifyTask;
 import app.loader.SearchIndex;
 import app.ports.PortInfo;
 import boards.BoardInfo;
@@ -119,6 +120,20 @@ public class ListsTest {
         }
     }
 
+    @Test public void listWaitsForTheIndexBehindASpinner() throws Exception {
+        start();
+        SearchIndex index = activity.fragmentsParent.searchIndex;
+        index.loading = true;
+        tap(components().findViewById(R.id.interfaces));
+        ItemsFragment page = (ItemsFragment) top();
+        assertEquals(View.VISIBLE, page.findViewById(R.id.loading_view).getVisibility());
+        assertEquals(0, page.itemsList.getItemsCount());
+        new NotifyTask(0, index).run();
+        assertEquals(View.GONE, page.findViewById(R.id.loading_view).getVisibility());
+        assertEquals(1 + index.interfaces.size(), page.itemsList.getItemsCount());
+        assertTrue(index.listeners.isEmpty());
+    }
+
     @Test public void sortChoiceAppliesAndSurvivesARestart() throws Exception {
         start();
         tap(components().findViewById(R.id.ports));
@@ -192,6 +207,13 @@ public class ListsTest {
         List<Object> rows = rows(search.itemsList);
         assertFalse(rows.isEmpty());
         for (Object r : rows) assertTrue(r instanceof CalcItem);
+        // The sort sheet of the search page re-runs the query in the chosen order.
+        tap(search.findViewById(R.id.sort));
+        tap(activity.findViewById(R.id.za));
+        idle(400);
+        assertEquals(SearchIndex.SearchOrder.ZA, search.sortOrder);
+        assertEquals(activity.fragmentsParent.searchIndex.search(new SearchIndex.SearchQuery(word, SearchIndex.SearchOrder.ZA,
+                SearchIndex.SearchCategory.CALCULATOR)), rows(search.itemsList));
     }
 
     @Test public void heartOnARowTogglesTheFavourite() throws Exception {
