@@ -1,4 +1,4 @@
-// Stand-in for a type of the Google Mobile Ads SDK that the recovered library code app.core2.CallbackAdapter names (not served here); only the members it calls.
+// Stand-in for a type of the Google Mobile Ads SDK that the recovered library code app.core2.CallbackAdapter and BannerAdAdapter name (not served here); only the members it calls.
 package app.core2;
 
 import android.view.MotionEvent;
@@ -12,4 +12,8 @@ public interface ViewTracker {
     void onTouchEvent(MotionEvent motionEvent);
 
     void unregisterListener();
+
+    /** Hands an action to the tracker (BannerAdAdapter's notify); a tracker without listeners ignores it. */
+    default void dispatch(Object action) {
+    }
 }

@@ -45,7 +45,7 @@ public final class BannerAdAdapter extends BaseBannerAdapter {
     public final int getConfiguredValue() {
         // Returns 0 when the size gate is on, the slot is gated and the override flag is off;
         // otherwise it returns the slot's configured value.
-        boolean enabled = ((Boolean) t3.ClientSettings.INSTANCE.flags.get(FlagRegistry.sizeGateFlag)).booleanValue() && slotInfo.gated && !((Boolean) t3.ClientSettings.INSTANCE.flags.get(FlagRegistry.sizeGateOverrideFlag)).booleanValue();
+        boolean enabled = ((Boolean) adsclient.ClientSettings.instance.flags.read(FlagRegistry.sizeGateFlag)).booleanValue() && slotInfo.gated && !((Boolean) adsclient.ClientSettings.instance.flags.read(FlagRegistry.sizeGateOverrideFlag)).booleanValue();
         return enabled ? 0 : ((SlotConfig) request.config.settings).configuredValue;
     }
 
