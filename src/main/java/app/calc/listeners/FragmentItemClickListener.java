@@ -19,7 +19,7 @@ import widgets.ViewPulse;
  */
 public final class FragmentItemClickListener implements View.OnClickListener {
     /**
-     * kind 0: ItemsAdapter → tooltip, kind 1: SearchAdapter → attach click listener, kind 2: HomeFragment → pulse + run.
+     * kind 0: ItemsAdapter → open the row, kind 1: SearchAdapter → open the row, kind 2: HomeFragment → pulse + run.
      */
     public final int kind;
 

@@ -18,7 +18,7 @@ import widgets.ViewPulse;
  */
 public final class HomeItemClickListener implements View.OnClickListener {
     /**
-     * kind: 0 items adapter tooltip, 1 home news adapter pulse, any other favourite toggle.
+     * kind: 0 items adapter row open, 1 home news adapter pulse, any other favourite toggle.
      */
     public final int kind;
 

@@ -56,8 +56,8 @@ public final class MultiClickListener implements View.OnClickListener {
             default: {
                 SearchAdapter adapter = (SearchAdapter) target;
                 RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) extra;
-                // The holder's view is handed on so the fragment can bind the click for this
-                // position.
+                // The holder's view is handed on so the fragment can pulse it before opening the
+                // item.
                 SearchFragment.openItem(adapter.searchFragment, position, holder.itemView);
                 return;
             }

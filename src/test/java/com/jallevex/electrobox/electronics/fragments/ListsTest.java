@@ -192,6 +192,16 @@ public class ListsTest {
         tap(search.findViewById(R.id.clear_recent_searches));
         assertEquals(0, search.recentSearchesGroup.getChildCount());
         assertEquals(View.GONE, search.recentSearchesContainer.getVisibility());
+
+        // A locked board found by search shows PRO and opens the Go Premium sheet.
+        search.searchEdit.setText("arduino");
+        idle(400);
+        int board = rows(search.itemsList).indexOf(activity.fragmentsParent.searchIndex.boards.get(0));
+        View locked = row(search.itemsList, board).itemView;
+        assertEquals(View.VISIBLE, locked.findViewById(R.id.pro_button_container).getVisibility());
+        tap(locked);
+        assertTrue(top() instanceof SearchFragment);
+        assertTrue(((ViewGroup) activity.findViewById(R.id.bottom_sheet_content)).getChildAt(0) instanceof GoPremiumBS);
     }
 
     @Test public void searchFromAListStaysInItsCategory() throws Exception {
