@@ -120,6 +120,27 @@ public class ListsTest {
         }
     }
 
+    @Test public void gridTakesOneToThreeColumnsByWidth() throws Exception {
+        start();
+        tap(components().findViewById(R.id.ports));
+        com.jallevex.electrobox.electronics.ui.ItemsList list = ((ItemsFragment) top()).itemsList;
+        float dp = activity.getResources().getDisplayMetrics().density;
+        int[] widths = {360, 600, 900, 1400};
+        int[] spans = {1, 2, 3, 3};
+        for (int i = 0; i < widths.length; i++) {
+            int width = (int) (widths[i] * dp);
+            list.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec((int) (600 * dp), View.MeasureSpec.EXACTLY));
+            assertEquals(spans[i], list.getSpansCount());
+            // A header row spans the whole grid, other rows one column.
+            assertEquals(spans[i], list.callbacks.getSpanSize(0));
+            assertEquals(1, list.callbacks.getSpanSize(1));
+        }
+        // Width beyond three widest rows is split into equal side padding.
+        assertTrue(list.getRecycler().getPaddingLeft() > 0);
+        assertEquals(list.getRecycler().getPaddingLeft(), list.getRecycler().getPaddingRight());
+    }
+
     @Test public void listWaitsForTheIndexBehindASpinner() throws Exception {
         start();
         SearchIndex index = activity.fragmentsParent.searchIndex;
