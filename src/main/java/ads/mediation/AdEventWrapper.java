@@ -16,7 +16,7 @@ import app.core2.AdEventResult;
 import app.core2.AdCallback;
 import app.core2.AdCollector;
 import app.core2.AdListener;
-import app.core2.AdLog;
+import app.core2.Logger;
 import app.core2.AdRequestContext;
 import app.core2.AdResult;
 import app.core2.AdSender;
@@ -24,7 +24,7 @@ import app.core2.AdSettings;
 import app.core2.ClickHandler;
 import app.core2.KeyList;
 import app.core2.NativeAdView;
-import app.core2.Provider;
+import inject.Provider;
 
 import app.ads.tasks.AdPresentationRequest;
 
@@ -174,7 +174,7 @@ public final class AdEventWrapper implements MediationAdapter, AdListener, Click
             ((AdSender) this.primary).send(p0.asParcel());
         } catch (final RemoteException e) {
             // A RemoteException is logged with an empty message and is not rethrown.
-            AdLog.error("", e);
+            Logger.error("", e);
         }
     }
 

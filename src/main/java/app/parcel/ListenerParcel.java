@@ -3,8 +3,8 @@ package app.parcel;
 import app.ads.AppEventListener;
 import app.ads.AppEventListenerProxy;
 import app.ads.AppEventListenerStub;
-import app.helpers.ItemRepository;
-import app.parcelio.ParcelableBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import android.os.IBinder;
 import android.os.IInterface;
@@ -12,7 +12,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 @Deprecated
-public final class ListenerParcel extends ParcelableBase {
+public final class ListenerParcel extends AbstractSafeParcelable {
 	public static final Parcelable.Creator<ListenerParcel> CREATOR = new ListenerParcelCreator();
 	public final boolean flag;
 	public final AppEventListener listener;
@@ -44,13 +44,13 @@ public final class ListenerParcel extends ParcelableBase {
 
 	@Override
 	public final void writeToParcel(Parcel parcel, int i) {
-		int w = ItemRepository.beginHeader(parcel, 20293);
-		ItemRepository.writeBoolean(parcel, 1, this.flag);
+		int w = SafeParcelWriter.beginObjectHeader(parcel);
+		SafeParcelWriter.writeBoolean(parcel, 1, this.flag);
 		IInterface current = this.listener;
 		// Writes the listener back as its binder, so a round trip through the creator resolves it
 		// again.
-		ItemRepository.writeBinder(parcel, 2, current == null ? null : current.asBinder());
-		ItemRepository.writeBinder(parcel, 3, this.rawBinder);
-		ItemRepository.finishHeader(parcel, w);
+		SafeParcelWriter.writeIBinder(parcel, 2, current == null ? null : current.asBinder(), false);
+		SafeParcelWriter.writeIBinder(parcel, 3, this.rawBinder, false);
+		SafeParcelWriter.finishObjectHeader(parcel, w);
 	}
 }

@@ -1,6 +1,6 @@
 package app.parcel;
 
-import app.parcelio.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 import android.os.IBinder;
 import android.os.Parcel;
@@ -9,7 +9,7 @@ import android.os.Parcelable;
 public final class ListenerParcelCreator implements Parcelable.Creator {
 	@Override
 	public final Object createFromParcel(Parcel parcel) {
-		int o = ParcelReader.validateHeader(parcel);
+		int o = SafeParcelReader.validateObjectHeader(parcel);
 		IBinder listenerBinder = null;
 		boolean flag = false;
 		IBinder rawBinder = null;
@@ -21,18 +21,18 @@ public final class ListenerParcelCreator implements Parcelable.Creator {
 				if (c != '\002') {
 					if (c != '\003') {
 						// Ids other than 1 to 3 are skipped, not rejected.
-						ParcelReader.skipField(parcel, header);
+						SafeParcelReader.skipUnknownField(parcel, header);
 					} else {
-						rawBinder = ParcelReader.readBinder(parcel, header);
+						rawBinder = SafeParcelReader.readIBinder(parcel, header);
 					}
 				} else {
-					listenerBinder = ParcelReader.readBinder(parcel, header);
+					listenerBinder = SafeParcelReader.readIBinder(parcel, header);
 				}
 			} else {
-				flag = ParcelReader.readBoolean(parcel, header);
+				flag = SafeParcelReader.readBoolean(parcel, header);
 			}
 		}
-		ParcelReader.ensureAtEnd(parcel, o);
+		SafeParcelReader.ensureAtEnd(parcel, o);
 		return new ListenerParcel(flag, listenerBinder, rawBinder);
 	}
 

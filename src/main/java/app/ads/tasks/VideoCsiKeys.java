@@ -1,15 +1,17 @@
 package app.ads.tasks;
 
+import com.google.android.gms.common.Feature;
+
 /**
  * Holds the one feature key "additional_video_csi", alone and in a single-element array.
  */
 public final class VideoCsiKeys {
-    public static final j4.d_2 additionalVideoCsi;
-    public static final j4.d_2[] csiKeys;
+    public static final Feature additionalVideoCsi;
+    public static final Feature[] csiKeys;
 
     static {
-        j4.d_2 d_2 = new j4.d_2("additional_video_csi");
+        Feature d_2 = new Feature("additional_video_csi", 1L);
         additionalVideoCsi = d_2;
-        csiKeys = new j4.d_2[]{d_2};
+        csiKeys = new Feature[]{d_2};
     }
 }
