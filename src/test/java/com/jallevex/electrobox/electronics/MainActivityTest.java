@@ -184,15 +184,15 @@ public class MainActivityTest {
     @Test public void recreationRestoresThePageStack() {
         installed(1000L);
         ActivityController<MainActivity> controller = launch();
-        controller.get().fragmentsParent.navigateTo("Apps", true, null);
-        settle();
         controller.get().fragmentsParent.navigateTo("Terms", true, null);
         settle();
+        controller.get().fragmentsParent.navigateTo("Apps", true, null);
+        settle();
         controller.recreate();
-        assertEquals(Arrays.asList("Home", "Apps", "Terms"), keys(controller.get()));
+        assertEquals(Arrays.asList("Home", "Terms", "Apps"), keys(controller.get()));
         controller.get().onBackPressed();
         settle();
-        assertEquals("Apps", top(controller.get()));
+        assertEquals("Terms", top(controller.get()));
     }
 
     @Test public void appsPageOpensTheStoreAndTheFeatureVideo() {
