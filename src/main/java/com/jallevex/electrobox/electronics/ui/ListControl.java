@@ -4,6 +4,8 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
+import androidx.appcompat.content.res.AppCompatResources;
+
 import com.jallevex.electrobox.electronics.R;
 
 public class ListControl extends Control {
@@ -19,7 +21,7 @@ public class ListControl extends Control {
         super.refresh();
         // Highlight background only while selected; otherwise it is cleared.
         mainHolder.setBackground(selected ?
-                g.a_2.b(getContext(), R.drawable.small_radius_bg_rect) : null);
+                AppCompatResources.getDrawable(getContext(), R.drawable.small_radius_bg_rect) : null);
     }
 
     @Override
