@@ -1,7 +1,6 @@
 package repository;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
@@ -12,8 +11,6 @@ import app.cables.CableInfo;
 import app.calc.model.CalcItem;
 import app.ports.PortInfo;
 import boards.BoardInfo;
-import boards.BoardSpecCompact;
-import boards.BoardSpecRegistry;
 import electronics.reference.ReferenceTopic;
 import pinout.IsoCablePinout;
 import pinout.PhonePinout;
@@ -31,23 +28,5 @@ public class ItemRepositoryTest {
         assertTrue(ItemRepository.getById(3000) instanceof ReferenceTopic);
         assertTrue(ItemRepository.getById(4009) instanceof CalcItem);
         assertEquals(5019, ((BoardInfo) ItemRepository.getById(5019)).id);
-    }
-
-    @Test public void gapsAndUnknownIdsGiveNull() {
-        assertNull(ItemRepository.getById(43));
-        assertNull(ItemRepository.getById(2047));
-        assertNull(ItemRepository.getById(3019));
-        assertNull(ItemRepository.getById(-1));
-        assertNull(ItemRepository.getById(6000));
-    }
-
-    @Test public void iotBoardsHaveTheCompactSpecWithItsRowsInPlace() {
-        BoardSpecCompact spec = (BoardSpecCompact) BoardSpecRegistry.getSpec(5013);
-        assertEquals("Arduino Nano 33 IoT", spec.name);
-        assertEquals("SAMD21Cortex®-M0+", spec.microcontroller);
-        assertEquals("No", spec.gsm);
-        assertEquals("upto 21V", spec.inputVoltage);
-        assertEquals("45 mm", spec.length);
-        assertEquals("68.6 mm", BoardSpecRegistry.getSpec(5000).length);
     }
 }

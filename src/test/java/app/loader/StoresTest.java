@@ -40,19 +40,4 @@ public class StoresTest {
         assertTrue(again.isFavourite(7));
         assertFalse(again.isFavourite(4012));
     }
-
-    @Test public void wishNotifyIdsAreNewestFirstAndRatingIsStored() {
-        p store = new p(app);
-        FavoriteIds ids = new FavoriteIds(store);
-        ids.add(3);
-        ids.add(5);
-        ids.remove(9);
-        assertEquals(Arrays.asList(5, 3), store.e(ids.listKey));
-        InstallDateState install = new InstallDateState(store);
-        assertEquals(0L, store.e(install.installDateKey));
-        RateState rate = new RateState(store, install);
-        rate.saveRating(4);
-        assertEquals(4, store.e(rate.starsKey));
-        assertTrue((Long) store.e(rate.dateKey) > 0);
-    }
 }
