@@ -1,4 +1,4 @@
-// Stand-in for a type of the Google Mobile Ads / Measurement SDK that R8 merged into app.loader.ValueHolder (not served here); only the members ValueHolder calls.
+// Stand-in for a type of the Google Mobile Ads / Measurement SDK that R8 merged into app.loader.ValueHolder (not served here), also named by app.ads.tasks.AdTaskRunnable; only the members they call.
 package app.core2;
 
 /** An ad client taking named events and requests. */
@@ -6,4 +6,6 @@ public interface w60 {
     void F0(String name, nq data);
 
     void g0(nd1 source, pd1 details);
+
+    void destroy();
 }

@@ -12,12 +12,12 @@ import app.core2.b60;
 import app.core2.bt0;
 import app.core2.c30;
 import app.core2.d50;
-import app.core2.gk;
+import adsclient.ClientSettings;
 import app.core2.h30;
 import app.core2.hc0;
 import app.core2.hf2;
-import app.core2.hk;
-import app.core2.ik;
+import adsinternal.Flag;
+import adsinternal.Flag;
 import app.core2.ir0;
 import app.core2.j60;
 import app.core2.k40;
@@ -97,16 +97,16 @@ public final class AdTaskRunnable implements Runnable {
                 String errorType = "error";
                 // Breaking out of this block ends preloading and unregisters the listener.
                 preload: {
-                    t3.r_2 flags;
+                    ClientSettings flags;
                     try {
-                        ik timeoutFlag = sk.r;
-                        flags = t3.r_2.d;
+                        Flag timeoutFlag = sk.r;
+                        flags = ClientSettings.instance;
                         // The timeout flag is in seconds; for example 30 becomes 30000 ms.
-                        long timeoutMillis = (Long) flags.c.a(timeoutFlag) * 1000L;
-                        hk minBufferedFlag = sk.q;
-                        long minBuffered = ((Integer) flags.c.a(minBufferedFlag)).intValue();
-                        gk detailsFlag = sk.D1;
-                        boolean reportDetails = (Boolean) flags.c.a(detailsFlag);
+                        long timeoutMillis = (Long) flags.flags.read(timeoutFlag) * 1000L;
+                        Flag minBufferedFlag = sk.q;
+                        long minBuffered = ((Integer) flags.flags.read(minBufferedFlag)).intValue();
+                        Flag detailsFlag = sk.D1;
+                        boolean reportDetails = (Boolean) flags.flags.read(detailsFlag);
                         synchronized (cache) {
                             s3.r_2.A.j.getClass();
                             // Elapsed time is measured from the start time kept in the cache, so
@@ -178,8 +178,8 @@ public final class AdTaskRunnable implements Runnable {
                         registry.p.remove(listener);
                         return;
                     }
-                    ik retryFlag = sk.s;
-                    long retryDelay = (Long) flags.c.a(retryFlag);
+                    Flag retryFlag = sk.s;
+                    long retryDelay = (Long) flags.flags.read(retryFlag);
                     // If no stop condition was met, a fresh task is scheduled after the flag's
                     // delay; the loop goes on until a stop condition or an exception.
                     p1_2.k.postDelayed(new AdTaskRunnable(3, cache), retryDelay);

@@ -1,0 +1,6 @@
+// Stand-in for a type of the Google Mobile Ads SDK that the recovered library code app.ads.tasks.AdTaskRunnable names (not served here); only the members it calls.
+package app.core2;
+
+/** A listener of a preloading cache. */
+public interface l50 {
+}
