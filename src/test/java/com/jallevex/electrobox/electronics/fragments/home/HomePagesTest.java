@@ -85,7 +85,7 @@ public class HomePagesTest {
         return ((TextView) row.findViewById(R.id.title)).getText().toString();
     }
 
-    @Test public void homeShowsItsSectionsAndItsSwitchesAndRateCardWork() {
+    @Test public void homeShowsItsSectionsAndItsSwitchesWork() {
         MainActivity activity = start(2 * 3600_000L);
         HomeFragment home = (HomeFragment) top(activity).page;
         // first launch seeded the unread welcome notification
