@@ -411,7 +411,7 @@ import java.util.List;
          title = ((BoardInfo)favItem).name;
          description = getContext().getString(R.string.microcontroller_placeholder,
             BoardSpecRegistry.getSpec(((BoardInfo)favItem).id).name);
-         imageDrawable = ((BoardInfo)favItem).color;
+         imageDrawable = ((BoardInfo)favItem).iconRes;
       }
 
       else {

@@ -209,10 +209,9 @@ public class QuickAccessFragment extends BaseFragment implements FavouritesStore
         } else if (src instanceof BoardInfo) {
             BoardInfo item = (BoardInfo)src;
             title = item.name;
-            // For boards the image field holds item.color, and the title is the plain name, not a
-            // string resource.
+            // For boards the title is the plain name, not a string resource.
             desc = getContext().getString(R.string.microcontroller_placeholder, BoardSpecRegistry.getSpec(item.id).name);
-            image = item.color;
+            image = item.iconRes;
         }
 
         return new QuickAccessItem(id, image, title, desc);
