@@ -1,4 +1,4 @@
-// Stand-in for a type of the Google Mobile Ads / Measurement SDK that R8 merged into app.loader.UploadTask (not served here); only the members UploadTask calls.
+// Stand-in for a type of the Google Mobile Ads / Measurement SDK that R8 merged into app.loader.UploadTask (not served here), also named by app.ads.tasks.DispatchRunnable; only the members they call.
 package e5;
 
 import java.util.ArrayList;
@@ -63,9 +63,14 @@ public class a7_2 {
     public static class Log {
         public final Level C = new Level();
         public final Level u = new Level();
+        public final Level B = new Level();
     }
 
     public static class Level {
+        public void a(String message) {
+            android.util.Log.i("Measurement", message);
+        }
+
         public void c(int code, Object detail, String message) {
             android.util.Log.i("Measurement", message + ": " + code + ", " + detail);
         }

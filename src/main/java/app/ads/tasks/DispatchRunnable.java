@@ -21,7 +21,9 @@ import l4.g0_2;
 import l4.h0_2;
 import l4.x_2;
 
-import m4.f1_2;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.internal.IAccountAccessor;
+import com.google.android.gms.common.internal.Preconditions;
 
 import t3.d0_2;
 import t3.j2_2;
@@ -93,29 +95,29 @@ public final class DispatchRunnable implements Runnable {
                 h0_2 coordinator = (h0_2) this.argument;
                 g5.k_2 response = (g5.k_2) this.target;
                 f5.b_2 clientBuilder = h0_2.w;
-                j4.b_2 result = response.q;
+                ConnectionResult result = response.q;
                 // Both the sign-in result and the resolve-account result must have code 0 before
                 // an account accessor is used; any other code is passed to the connection as the
                 // failure.
-                if (result.q == 0) {
+                if (result.getErrorCode() == 0) {
                     m4.d0_2 resolveResponse = response.r;
-                    m4.l_2.h(resolveResponse);
+                    Preconditions.checkNotNull(resolveResponse);
                     result = resolveResponse.r;
-                    if (result.q == 0) {
+                    if (result.getErrorCode() == 0) {
                         g0_2 callback = coordinator.v;
                         IBinder binder = resolveResponse.q;
-                        m4.h_2 accountAccessor;
+                        IAccountAccessor accountAccessor;
                         if (binder == null) {
                             accountAccessor = null;
                         } else {
-                            int stubCode = m4.h_2.a_2.p;
+                            Class<?> stubCode = IAccountAccessor.Stub.class;
                             // A binder from the same process returns its local interface directly;
                             // otherwise calls go through a proxy wrapping the binder.
                             IInterface localInterface = binder.queryLocalInterface("com.google.android.gms.common.internal.IAccountAccessor");
-                            if (localInterface instanceof m4.h_2) {
-                                accountAccessor = (m4.h_2) localInterface;
+                            if (localInterface instanceof IAccountAccessor) {
+                                accountAccessor = (IAccountAccessor) localInterface;
                             } else {
-                                accountAccessor = new f1_2(binder);
+                                accountAccessor = IAccountAccessor.Stub.asInterface(binder);
                             }
                         }
                         Set<Scope> scopes = coordinator.s;
@@ -132,7 +134,7 @@ public final class DispatchRunnable implements Runnable {
                             }
                         } else {
                             Log.wtf("GoogleApiManager", "Received null response from onSignInSuccess", new Exception());
-                            connection.b(new j4.b_2(4));
+                            connection.b(new ConnectionResult(4));
                         }
                     } else {
                         String valueOf = String.valueOf(result);
@@ -236,7 +238,7 @@ public final class DispatchRunnable implements Runnable {
                         g6_2 client = ((f6_2) this.argument).c;
                         d3_2 service = (d3_2) this.target;
                         client.d();
-                        m4.l_2.h(service);
+                        Preconditions.checkNotNull(service);
                         client.s = service;
                         client.o();
                         client.n();

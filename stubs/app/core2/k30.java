@@ -1,0 +1,7 @@
+// Stand-in for a type of the Google Mobile Ads SDK / Play services that the recovered library code app.ads.tasks.DispatchRunnable names (not served here); only the members it calls.
+package app.core2;
+
+/** Takes a string. */
+public interface k30 {
+    void h(String value);
+}

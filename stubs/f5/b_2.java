@@ -1,0 +1,6 @@
+// Stand-in for a type of the Google Mobile Ads SDK / Play services that the recovered library code app.ads.tasks.DispatchRunnable names (not served here); only the members it calls.
+package f5;
+
+/** The builder of sign-in clients. */
+public class b_2 {
+}

@@ -1,0 +1,7 @@
+// Stand-in for a type of the Google Mobile Ads SDK / Play services that the recovered library code app.ads.tasks.DispatchRunnable names (not served here); only the members it calls.
+package u4;
+
+/** An event reporter of a player; b is the player. */
+public class p {
+    public Object b;
+}
