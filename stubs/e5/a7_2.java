@@ -12,10 +12,44 @@ public class a7_2 {
     public boolean I;
     public k_2 r = new k_2();
     public s3_2 q = new s3_2();
-    public final Times x = new Times();
+    public Times x = new Times();
+    public c4_2 z;
+    public i4_2 p;
+    public b_2 u;
+    public s3_2 w;
+    public u6_2 t;
+    public t3_2 s;
+    public int F;
+    public int G;
+    public boolean B;
+    private final f_2 config = new f_2();
+    private final java.util.HashMap<String, h_2> consents = new java.util.HashMap<>();
     public final Log log = new Log();
     public final Checker checker = new Checker();
     public final q4.c_2 clock = new q4.c_2();
+
+    /** Starts the service. */
+    public void a() {
+    }
+
+    public f_2 J() {
+        return config;
+    }
+
+    /** The stored consent of a package. */
+    public h_2 K(String packageName) {
+        h_2 stored = consents.get(packageName);
+        return stored != null ? stored : new h_2();
+    }
+
+    /** Stores the consent of a package. */
+    public void m(String packageName, h_2 consent) {
+        consents.put(packageName, consent);
+    }
+
+    /** Updates a stored app. */
+    public void k(k7_2 app) {
+    }
 
     public Checker p() {
         return checker;
@@ -71,7 +105,7 @@ public class a7_2 {
             android.util.Log.i("Measurement", message);
         }
 
-        public void c(int code, Object detail, String message) {
+        public void c(Object code, Object detail, String message) {
             android.util.Log.i("Measurement", message + ": " + code + ", " + detail);
         }
 

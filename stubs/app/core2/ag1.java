@@ -1,4 +1,4 @@
-// Stand-in for a type of the Google Mobile Ads / Measurement SDK that R8 merged into app.loader.UploadTask (not served here); only the members UploadTask calls.
+// Stand-in for a type of the Google Mobile Ads / Measurement SDK that R8 merged into app.loader.UploadTask (not served here), also named by app.ads.tasks.EngineLoadRunnable; only the members they call.
 package app.core2;
 
 /** A task: f.c is the controller told of its results. */
@@ -13,5 +13,7 @@ public class ag1 {
         void t0(vf1 request);
 
         void o0(vf1 request, Throwable error);
+
+        void K0(vf1 request);
     }
 }

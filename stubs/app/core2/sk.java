@@ -1,4 +1,4 @@
-// Stand-in for a type of the Google Mobile Ads SDK that the recovered library code app.ads.tasks.AdTaskRunnable names (not served here); only the members it calls.
+// Stand-in for a type of the Google Mobile Ads SDK that the recovered library code app.ads.tasks.AdTaskRunnable and EngineLoadRunnable name (not served here); only the members they call.
 package app.core2;
 
 import adsinternal.Flag;
@@ -13,6 +13,9 @@ public final class sk {
     public static final Flag D1 = new Flag("gads:video:stream_cache:report_details", Boolean.FALSE);
     /** Delay in milliseconds between preload checks. */
     public static final Flag s = new Flag("gads:video:stream_cache:notify_interval_millis", 125L);
+
+    /** Delay in milliseconds before an engine that has not reported loading is handled. */
+    public static final Flag c = new Flag("gads:sdk_javascript_loader:timeout_ms", 60000);
 
     private sk() {
     }

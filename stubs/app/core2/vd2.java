@@ -1,12 +1,7 @@
-// Stand-in for a type of the Google Mobile Ads SDK / Play services that the recovered library code app.ads.tasks.DispatchRunnable names (not served here); only the members it calls.
+// Stand-in for a type of the Google Mobile Ads SDK / Play services that the recovered library code app.ads.tasks.DispatchRunnable and EngineLoadRunnable name (not served here); only the members they call.
 package app.core2;
 
-/** A player: p its analytics holder, whose p is the event listener. */
+/** A player wrapper: p the player, whose p is the event listener. */
 public class vd2 {
-    /** Holds the player's event listener. */
-    public static final class Analytics {
-        public vf2 p = new vf2();
-    }
-
-    public final Analytics p = new Analytics();
+    public final yd2 p = new yd2();
 }

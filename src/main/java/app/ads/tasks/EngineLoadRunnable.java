@@ -3,6 +3,8 @@ package app.ads.tasks;
 import android.text.TextUtils;
 import android.webkit.WebView;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 import e5.a3_2;
 import e5.a7_2;
 import e5.c4_2;
@@ -172,7 +174,7 @@ public final class EngineLoadRunnable implements Runnable {
                 f1_2.k("loadJavascriptEngine > Before calling ADMOB_UI_HANDLER.postDelayed");
                 // A delayed task, using the flag's delay in milliseconds, lets the engine be
                 // handled if it has not reported loading by then.
-                p1_2.k.postDelayed(new ys(currentTimeMillis, engine, callback, factory, pending), ((Integer) t3.r_2.d.c.a(sk.c)).intValue());
+                p1_2.k.postDelayed(new ys(currentTimeMillis, engine, callback, factory, pending), ((Integer) adsclient.ClientSettings.instance.flags.read(sk.c)).intValue());
                 return;
             }
             case 3:
@@ -221,7 +223,7 @@ public final class EngineLoadRunnable implements Runnable {
                 k7_2 app = (k7_2) this.target;
                 service.p().d();
                 service.b();
-                m4.l_2.e(app.p);
+                Preconditions.checkNotEmpty(app.p);
                 e5.h_2 consent = e5.h_2.b(app.K);
                 e5.h_2 storedConsent = service.K(app.p);
                 service.y().C.c(app.p, consent, "Setting consent, package, consent");
@@ -257,7 +259,7 @@ public final class EngineLoadRunnable implements Runnable {
                 service.r = storage;
                 e5.f_2 config = service.J();
                 i4_2 packageInfo = service.p;
-                m4.l_2.h(packageInfo);
+                Preconditions.checkNotNull(packageInfo);
                 config.r = packageInfo;
                 i6_2 i6 = new i6_2(service);
                 i6.f();
