@@ -2,5 +2,5 @@
 package x3;
 
 public interface c_2 {
-    app.core2.lt c(a5.o_2 option);
+    void g(m3.a_2 task);
 }
