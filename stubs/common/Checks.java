@@ -1,4 +1,4 @@
-// Stand-in for Dagger's Preconditions (not served here) as app.core2.ContextBoundProvider names it; only the members it calls.
+// Stand-in for Dagger's Preconditions (not served here) as app.core2.ContextBoundProvider and ObjectFactory name it; only the members they call.
 package common;
 
 /** Null checks (Dagger's Preconditions). */

@@ -7,7 +7,8 @@ import java.util.Set;
 
 import model.Environment;
 import store.ItemRepository;
-import util.Checks;
+import common.Checks;
+import inject.Provider;
 
 /**
  * Builds one kind of object per variant; the meaning of primary, secondary and dependency depends
@@ -41,10 +42,10 @@ public final class ObjectFactory implements Factory {
     }
 
     @Override
-    public final Object create() {
+    public final Object get() {
         switch (this.variant) {
             case 0:
-                Environment environment = (Environment) this.primary.create();
+                Environment environment = (Environment) this.primary.get();
                 Session session = ((SessionProvider) this.secondary).create();
                 DescriptorModule descriptorModule = (DescriptorModule) this.dependency;
                 String label = descriptorModule.provideDescriptor().label;
@@ -62,39 +63,39 @@ public final class ObjectFactory implements Factory {
             case 1:
                 HolderProvider holderProvider = (HolderProvider) this.primary;
                 Object holderValue = holderProvider.holder.value;
-                Handler handler = (Handler) this.secondary.create();
+                Handler handler = (Handler) this.secondary.get();
                 ListenerModule listenerModule = (ListenerModule) this.dependency;
-                // The holder value is read directly rather than through create, and must be a
+                // The holder value is read directly rather than through get, and must be a
                 // String.
                 return new HandlerBinding((String) holderValue, handler, listenerModule.provideListener());
             case 2:
-                Registry registry = (Registry) this.primary.create();
+                Registry registry = (Registry) this.primary.get();
                 Descriptor descriptor = ((DescriptorModule) this.secondary).provideDescriptor();
-                String value = (String) ((Provider) this.dependency).create();
+                String value = (String) ((Provider) this.dependency).get();
                 return new RegistryEntry(registry, descriptor, value);
             case 3:
-                Context context = (Context) this.primary.create();
-                Store store = (Store) this.secondary.create();
+                Context context = (Context) this.primary.get();
+                Store store = (Store) this.secondary.get();
                 TaskExecutor executor = ExecutorPool.defaultExecutor;
                 // Creation fails here if the shared executor has not been set yet.
-                Checks.checkNotNull(executor);
+                Checks.requireNonNull(executor);
                 return new StoreClient(context, store, executor);
             case 4:
                 TaskExecutor executor2 = ExecutorPool.defaultExecutor;
-                Checks.checkNotNull(executor2);
+                Checks.requireNonNull(executor2);
                 // Here secondary must be a ContextModule and dependency a Provider returning a
                 // Set, or the casts throw.
-                return new ContextListenerGroup(executor2, ((ContextModule) this.secondary).provideContext(), (Set) ((Provider) this.dependency).create());
+                return new ContextListenerGroup(executor2, ((ContextModule) this.secondary).provideContext(), (Set) ((Provider) this.dependency).get());
             case 5:
-                return new WorkQueue((Scheduler) this.primary.create(), (Dispatcher) this.secondary.create(), (Worker) ((Provider) this.dependency).create());
+                return new WorkQueue((Scheduler) this.primary.get(), (Dispatcher) this.secondary.get(), (Worker) ((Provider) this.dependency).get());
             default:
-                Source source = (Source) this.primary.create();
+                Source source = (Source) this.primary.get();
                 TaskExecutor executor3 = ExecutorPool.defaultExecutor;
-                Checks.checkNotNull(executor3);
+                Checks.requireNonNull(executor3);
                 // The resulting set must be non-null; a null result fails the check instead of
                 // being returned.
                 Set set = SetHelper.createSet(source, executor3);
-                Checks.checkNotNull(set);
+                Checks.requireNonNull(set);
                 return set;
         }
     }
