@@ -1,4 +1,4 @@
-// Stand-in for a type of the Google Mobile Ads SDK that the recovered library code app.ads.tasks.AdTaskRunnable and EngineLoadRunnable name (not served here); only the members they call.
+// Stand-in for a type of the Google Mobile Ads SDK that the recovered library code app.ads.tasks.AdTaskRunnable, EngineLoadRunnable and s3.d_2 name (not served here); only the members they call.
 package s3;
 
 import android.util.Log;
@@ -17,26 +17,13 @@ public final class r_2 {
             Log.e("Ads", where, error);
         }
 
-        public Store b() {
+        /** The stored settings. */
+        public v3.j1_2 b() {
             return store;
         }
     }
 
-    /** The SDK's stored settings; f() gives the app settings, whose e is the app id (none here). */
-    public static final class Store {
-        private final AppSettings settings = new AppSettings();
-
-        public AppSettings f() {
-            return settings;
-        }
-    }
-
-    /** App settings: e the app id. */
-    public static final class AppSettings {
-        public String e;
-    }
-
-    private static final Store store = new Store();
+    private static final v3.j1_2 store = new v3.j1_2();
 
     public static final r_2 A = new r_2();
 

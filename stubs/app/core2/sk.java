@@ -1,4 +1,4 @@
-// Stand-in for a type of the Google Mobile Ads SDK that the recovered library code app.ads.tasks.AdTaskRunnable and EngineLoadRunnable name (not served here); only the members they call.
+// Stand-in for a type of the Google Mobile Ads SDK that the recovered library code app.ads.tasks.AdTaskRunnable, EngineLoadRunnable and s3.d_2 name (not served here); only the members they call.
 package app.core2;
 
 import adsinternal.Flag;
@@ -16,6 +16,9 @@ public final class sk {
 
     /** Delay in milliseconds before an engine that has not reported loading is handled. */
     public static final Flag c = new Flag("gads:sdk_javascript_loader:timeout_ms", 60000);
+
+    /** Whether native ads may skip deep-link validation. */
+    public static final Flag y7 = new Flag("gads:native:skip_deep_link_validation", Boolean.FALSE);
 
     private sk() {
     }

@@ -21,7 +21,7 @@ import app.core2.ez;
 import app.core2.fc1;
 import app.core2.gc1;
 import app.core2.gf2;
-import app.core2.gk;
+import adsinternal.Flag;
 import app.core2.iq0;
 import app.core2.mf1;
 import app.core2.ms1;
@@ -124,9 +124,9 @@ public final class d_2 implements ms1 {
                 iq0 invoker = (iq0) o;
                 JSONObject sdkParams = new JSONObject();
                 sdkParams.put("isNonagon", true);
-                gk flag = sk.y7;
+                Flag flag = sk.y7;
                 // skipDeepLinkValidation is sent only when the flag is on and q4.f_2.b() holds.
-                if ((Boolean) t3.r_2.d.c.a(flag) && q4.f_2.b()) {
+                if ((Boolean) adsclient.ClientSettings.instance.flags.read(flag) && q4.f_2.b()) {
                     sdkParams.put("skipDeepLinkValidation", true);
                 }
                 JSONObject payload = new JSONObject();
