@@ -12,7 +12,7 @@ import androidx.appcompat.widget.WithHint;
 
 import e5.y2_2;
 
-import q4.f_2;
+import com.google.android.gms.common.util.PlatformVersion;
 
 import app.core2.ri0;
 
@@ -75,7 +75,7 @@ public class InstantAppUtils implements y2_2 {
         // The cache is cleared first, so an exception thrown below leaves no stale answer for the
         // new context.
         InstantAppUtils.cachedInstantApp = null;
-        if (f_2.a()) {
+        if (PlatformVersion.isAtLeastO()) {
             InstantAppUtils.cachedInstantApp = applicationContext.getPackageManager().isInstantApp();
         } else {
             try {
