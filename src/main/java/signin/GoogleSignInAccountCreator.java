@@ -9,7 +9,7 @@ import com.google.android.gms.common.api.Scope;
 
 import java.util.ArrayList;
 
-import parcel.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Rebuilds GoogleSignInAccount from a parcel written as tagged fields, where each header carries a
@@ -20,7 +20,7 @@ public final class GoogleSignInAccountCreator implements Parcelable.Creator {
    public final Object createFromParcel(Parcel p) {
       // The end offset is read from the object header. The loop stops there, so fields that come
       // after this object stay unread.
-      int end = ParcelReader.readHeader(p);
+      int end = SafeParcelReader.validateObjectHeader(p);
       String string2 = null;
       String string3 = null;
       String string4 = null;
@@ -39,34 +39,34 @@ public final class GoogleSignInAccountCreator implements Parcelable.Creator {
          // and the high bits that carry the size are dropped.
          switch ((char) header) {
          case 1:
-            ver = ParcelReader.readInt(p, header);
+            ver = SafeParcelReader.readInt(p, header);
             break;
          case 2:
-            string2 = ParcelReader.readString(p, header);
+            string2 = SafeParcelReader.createString(p, header);
             break;
          case 3:
-            string3 = ParcelReader.readString(p, header);
+            string3 = SafeParcelReader.createString(p, header);
             break;
          case 4:
-            string4 = ParcelReader.readString(p, header);
+            string4 = SafeParcelReader.createString(p, header);
             break;
          case 5:
-            string5 = ParcelReader.readString(p, header);
+            string5 = SafeParcelReader.createString(p, header);
             break;
          case 6:
-            uri = ParcelReader.readParcelable(p, header, Uri.CREATOR);
+            uri = SafeParcelReader.createParcelable(p, header, Uri.CREATOR);
             break;
          case 7:
-            string7 = ParcelReader.readString(p, header);
+            string7 = SafeParcelReader.createString(p, header);
             break;
          case 8:
-            time = ParcelReader.readLong(p, header);
+            time = SafeParcelReader.readLong(p, header);
             break;
          case 9:
-            string9 = ParcelReader.readString(p, header);
+            string9 = SafeParcelReader.createString(p, header);
             break;
          case 10: {
-            int size = ParcelReader.readSize(p, header);
+            int size = SafeParcelReader.readSize(p, header);
             // The position is recorded before the list is read. The read can then be followed by a
             // jump to exactly the declared end of the field, whatever the list consumed.
             int dataPosition = p.dataPosition();
@@ -82,22 +82,23 @@ public final class GoogleSignInAccountCreator implements Parcelable.Creator {
             break;
          }
          case 11:
-            string11 = ParcelReader.readString(p, header);
+            string11 = SafeParcelReader.createString(p, header);
             break;
          case 12:
-            sid = ParcelReader.readString(p, header);
+            sid = SafeParcelReader.createString(p, header);
             break;
          // Unknown field ids are skipped by their declared length. Parcels that contain newer
          // fields therefore still load.
          default:
-            ParcelReader.skipUnknown(p, header);
+            SafeParcelReader.skipUnknownField(p, header);
          }
 
       }
       // Checks that reading finished exactly at the end offset.
-      ParcelReader.finishHeader(p, end);
+      SafeParcelReader.ensureAtEnd(p, end);
       // Any field absent from the parcel keeps its default here: null, 0, or 0L.
-      return new GoogleSignInAccount(ver, string2, string3, string4, string5, uri, string7, time, string9, scopes, string11, sid);
+      // The constructor is package-private in play-services; its public factory zaa sets the version and server auth code itself.
+      return GoogleSignInAccount.zaa(string2, string3, string4, string5, string11, sid, uri, time, string9, scopes == null ? new java.util.HashSet<Scope>() : new java.util.HashSet<Scope>(scopes));
    }
 
    @Override
