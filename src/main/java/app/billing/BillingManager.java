@@ -16,7 +16,8 @@ import java.util.List;
 /**
  * The app's billing controller (Play Billing). It connects on demand, restores purchases and
  * loads the premium product's details (skuDetails, with the price). The store decides premium:
- * only a completed purchase of the product sets PaymentState's flag and tells the listeners.
+ * only a completed purchase of the product sets PaymentState's flag and tells the listeners,
+ * which are also told when the product details arrive.
  * isPending is true while the store holds a payment that is not complete.
  */
 public final class BillingManager implements PurchasesUpdatedListener, BillingClientStateListener {
@@ -81,11 +82,15 @@ public final class BillingManager implements PurchasesUpdatedListener, BillingCl
         }));
     }
 
-    /** Loads the premium product's details; done (may be null) runs once they are known. */
+    /**
+     * Loads the premium product's details; the listeners rebuild their offer with them, and done
+     * (may be null) runs once they are known.
+     */
     public final void loadSkuDetails(final Runnable done) {
         runWhenConnected(() -> client.querySkuDetailsAsync(Collections.singletonList(PREMIUM_SKU), (result, details) -> {
             if (result.getResponseCode() != BillingClient.OK || details == null || details.isEmpty()) return;
             skuDetails = details.get(0);
+            for (PurchaseListener listener : new ArrayList<>(listeners)) listener.onPurchaseSuccess();
             if (done != null) done.run();
         }));
     }

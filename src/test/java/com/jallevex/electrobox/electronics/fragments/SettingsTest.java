@@ -135,6 +135,7 @@ public class SettingsTest {
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
         assertNotSame(before, controller.get());
         assertSwitchesOn(top(controller.get()));
+        assertOffersPremium(top(controller.get()));
 
         controller.pause().stop().destroy();
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
@@ -154,6 +155,12 @@ public class SettingsTest {
     private static void assertSwitchesOn(View settings) {
         assertTrue(((CustomSwitch) settings.findViewById(R.id.dark_mode_switch)).getState());
         assertTrue(((CustomSwitch) settings.findViewById(R.id.keep_screen_on_switch)).getState());
+    }
+
+    /** The rebuilt page shows the offer again once the product details arrive. */
+    private static void assertOffersPremium(View settings) {
+        assertEquals(View.VISIBLE, settings.findViewById(R.id.unlock_container).getVisibility());
+        assertEquals("$2.99", ((TextView) settings.findViewById(R.id.price)).getText().toString());
     }
 
     @Test
@@ -217,6 +224,7 @@ public class SettingsTest {
         assertEquals("Sprache", after.getString(R.string.language));
         assertEquals(R.drawable.flag_germany,
                 shadowOf(((ImageView) settings.findViewById(R.id.language_icon)).getDrawable()).getCreatedFromResId());
+        assertOffersPremium(settings);
     }
 
     @Test
