@@ -35,7 +35,7 @@ import app.calc.listeners2.CalcFieldView;
  */
 public class InductorByColorCalc extends CalcFieldView {
 
-    public final QuantityField resistor = new QuantityField("resistor", "100", 0, UnitTables.makeResistanceUnits(), 2);
+    public final QuantityField resistor = new QuantityField("resistor", "100", 0, UnitTables.makeInductanceUnits(), 2);
     public final BooleanField militaryOption = new BooleanField(R.string.military, "0", "0");
 
     public int toleranceIndex = 0;

@@ -247,9 +247,10 @@ public class CalculatorsTest {
     @Test
     public void inductorFromColourBands() {
         InductorByColorCalc calc = open(4006);
+        assertEquals("100µH", calc.resistanceValue.getText().toString());
         click(((ViewGroup) calc.dotsContainer.getChildAt(0)).getChildAt(4));
         click(((ViewGroup) calc.dotsContainer.getChildAt(3)).getChildAt(10));
-        assertEquals("400µΩ", calc.resistanceValue.getText().toString());
+        assertEquals("400µH", calc.resistanceValue.getText().toString());
         assertEquals("±5%", calc.precisionText.getText().toString());
         click(calc.findViewById(R.id.military));
         assertTrue(calc.militaryOption.isEnabled());
