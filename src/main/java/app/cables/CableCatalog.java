@@ -217,8 +217,8 @@ public final class CableCatalog {
                 new PinLayout(ElectricalStandard.ELECTRICITY, 2, 1)
         ));
         // This put reuses key 36, so it replaces the entry added above. Lookups for 36 get this
-        // instance, whose second argument is pdmi_name.
-        cables.put(36, new CableInfo(36, R.string.pdmi_name, R.string.pdmi_name,
+        // instance, whose second argument is pdmi_fn.
+        cables.put(36, new CableInfo(36, R.string.pdmi_name, R.string.pdmi_fn,
                 R.string.pdmi_overview, R.string.pdmi_history, R.drawable.pdmi_cable,
                 R.drawable.small_pdmi_cable,
                 new PinLayout(ElectricalStandard.ELECTRICITY, 2, 1)
