@@ -45,6 +45,8 @@ public class SettingsFragment extends BaseFragment implements PaymentState.State
 
     public static final int DEFAULT_VALUE = 0;
 
+    private SwitchStateListener switchStateListener;
+
     public SettingsFragment(Context ctx, AttributeSet attrs) {
         super(ctx, attrs);
     }
@@ -87,6 +89,7 @@ public class SettingsFragment extends BaseFragment implements PaymentState.State
         SwitchStateListener listener = new SwitchStateListener(darkMode, state_, keepScreen);
 
         state_.listeners.add(listener);
+        switchStateListener = listener;
 
         findViewById(R.id.terms_and_conditions).setOnClickListener(new ClickAction(2, this));
         findViewById(R.id.privacy_policy).setOnClickListener(new SettingsClickListener2(1, this));
@@ -135,6 +138,7 @@ public class SettingsFragment extends BaseFragment implements PaymentState.State
 
     @Override
     public final void unregisterListeners() {
+        ((ElectronicsFragmentsParent) getFragmentParent()).settings.listeners.remove(switchStateListener);
         ((ElectronicsFragmentsParent) getFragmentParent()).paymentState.listeners.remove(this);
         ((ElectronicsFragmentsParent) getFragmentParent()).billing.listeners.remove(this);
     }
