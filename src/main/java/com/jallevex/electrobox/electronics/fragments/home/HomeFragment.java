@@ -96,6 +96,7 @@ import java.util.List;
    public final NewsAdapter newsAdapter = new NewsAdapter();
    public final WishAdapter workingOnAdapter = new WishAdapter();
    public FavoriteIds favorites;
+   private SwitchStateListener settingsListener;
 
    static {
       DEFAULT_ID = 0;
@@ -172,6 +173,20 @@ import java.util.List;
             favsList.addView(favView, toIndex);
             favs.add(toIndex, itemId);
             return;
+         }
+      }
+
+      // An item from beyond the shown ten moved into the shown range is added there.
+      if(toIndex < 10 && toIndex <= favsList.getChildCount()) {
+         final View favView = createFavView(itemId, toIndex > 0);
+         if(favView == null) return;
+         if(toIndex == 0 && favsList.getChildCount() > 0)
+            favsList.getChildAt(0).findViewById(R.id.separator).setVisibility(VISIBLE);
+         favsList.addView(favView, toIndex);
+         favs.add(toIndex, itemId);
+         if(favs.size() > 10) {
+            favs.remove(10);
+            favsList.removeViewAt(10);
          }
       }
    }
@@ -278,7 +293,7 @@ import java.util.List;
       keepScreenOnSwitch.setState(settings.isKeepScreenOn());
       findViewById(R.id.keep_screen_on_switch_touch).setOnClickListener(new MixedClickListener(2,
          settings, keepScreenOnSwitch));
-      final SwitchStateListener settingsListener = new SwitchStateListener(darkModeSwitch, settings,
+      settingsListener = new SwitchStateListener(darkModeSwitch, settings,
          keepScreenOnSwitch);
       settings.listeners.add(settingsListener);
       final ViewGroup message = (ViewGroup)findViewById(R.id.message);
@@ -339,6 +354,7 @@ import java.util.List;
       ((ElectronicsFragmentsParent)getFragmentParent()).favourites.listeners.remove(this);
       ((ElectronicsFragmentsParent)getFragmentParent()).favoriteIds.listeners.remove(this);
       ((ElectronicsFragmentsParent)getFragmentParent()).notificationCenter.listeners.remove(this);
+      ((ElectronicsFragmentsParent)getFragmentParent()).settings.listeners.remove(settingsListener);
    }
 
    @Override public final Serializable restoreState(Serializable itemId) {
