@@ -14,6 +14,7 @@ import com.jallevex.electrobox.electronics.ui.CustomGridLayout;
 import com.jallevex.electrobox.electronics.ui.RangeDrawer;
 
 import java.math.BigDecimal;
+import java.math.MathContext;
 import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -214,14 +215,16 @@ public class RangeCalc extends CalcFieldView {
             BigDecimal outputValue = new BigDecimal(inputsByKey.get("end_cur").value);
             BigDecimal inputDiff = input2.subtract(input1);
             BigDecimal outputDiff = output2.subtract(output1);
-            // The ratio is rounded HALF_UP to 3 places, then the result is truncated to 3 places.
-            // Example: range 0..10 to 10..20 with output 13 gives ratio 0.300 and input 3.
+            // The offset is scaled before it is divided, to 34 significant digits, and the result is
+            // truncated to 3 places.
+            // Example: range 0..10 to 10..20 with output 13 gives offset 3*10/10 and input 3.
             if (Integer.parseInt(optionField.value) == 1) {
                 //Compute the unknown input
-                BigDecimal ratio = outputValue.subtract(output1)
-                        .divide(outputDiff, 3, RoundingMode.HALF_UP);
+                BigDecimal offset = outputValue.subtract(output1)
+                        .multiply(inputDiff)
+                        .divide(outputDiff, MathContext.DECIMAL128);
                 inputsByKey.get("start_cur").value = input1
-                        .add(inputDiff.multiply(ratio))
+                        .add(offset)
                         .toString();
                 // Truncates and strips zeros, so 3.000 becomes "3" rather than "3.000".
                 inputsByKey.get("start_cur").value = new BigDecimal(inputsByKey.get("start_cur").value)
@@ -230,11 +233,12 @@ public class RangeCalc extends CalcFieldView {
                         .toPlainString();
             } else {
                 //Compute the unknown output
-                BigDecimal ratio = inputValue.subtract(input1)
-                        .divide(inputDiff, 3, RoundingMode.HALF_UP);
-                // With the defaults, input 5 gives ratio 0.500 and output 10 + 10*0.5 = 15.
+                BigDecimal offset = inputValue.subtract(input1)
+                        .multiply(outputDiff)
+                        .divide(inputDiff, MathContext.DECIMAL128);
+                // With the defaults, input 5 gives output 10 + 5*10/10 = 15.
                 inputsByKey.get("end_cur").value = output1
-                        .add(outputDiff.multiply(ratio))
+                        .add(offset)
                         .toString();
                 inputsByKey.get("end_cur").value = new BigDecimal(inputsByKey.get("end_cur").value)
                         .setScale(3, RoundingMode.DOWN)
