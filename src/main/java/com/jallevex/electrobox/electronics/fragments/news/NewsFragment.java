@@ -92,7 +92,7 @@ public class NewsFragment extends BaseFragment {
             image.setVisibility(VISIBLE);
             ((TextView) itemObj.findViewById(R.id.text)).setText(item3.message);
             content.addView(itemObj);
-        } else {
+        } else if (item != null) {
             // An entry without a picture shows its text alone.
             View itemObj = LayoutInflater.from(content.getContext()).inflate(R.layout.standard_new, content, false);
             ((TextView) itemObj.findViewById(R.id.text)).setText(item.message);
