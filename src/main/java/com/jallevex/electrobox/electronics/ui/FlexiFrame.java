@@ -16,7 +16,7 @@ import androidx.core.view.ViewCompat;
  */
 public class FlexiFrame extends FrameLayout {
 
-    public Point[] positions = new Point[1];
+    public Point[] positions = { new Point() };
 
     public FlexiFrame(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
