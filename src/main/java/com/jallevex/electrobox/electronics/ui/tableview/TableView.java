@@ -38,7 +38,7 @@ public class TableView extends FrameLayout {
 
     /**
      * If the offset would push the view past the parent's bottom it resets to 0. Cells whose row
-     * is below rowCount are pinned to the offset plus rowHeights[row - 1].
+     * is below rowCount are pinned to the offset plus the sum of the preceding row heights.
      */
     public final void clampTopOffset(int topOffset, int viewHeight, int parentHeight) {
         if (topOffset + viewHeight > parentHeight)
@@ -51,7 +51,7 @@ public class TableView extends FrameLayout {
             View child = getChildAt(i);
             // Relies on cells being filled by onMeasure with one entry per child.
             if (cells[i].row < rowCount) {
-                child.setTranslationY(topOffset + (cells[i].row > 0 ? rowHeights[cells[i].row - 1] : 0));
+                child.setTranslationY(topOffset + cells[i].offsetY);
             }
         }
     }
@@ -93,7 +93,7 @@ public class TableView extends FrameLayout {
             child.setTranslationY(cells[i].offsetY);
             // Pinned cells are lifted with elevation so scrolled cells pass beneath them.
             if (cells[i].row < rowCount) {
-                child.setTranslationY(topOffset + (cells[i].row > 0 ? rowHeights[cells[i].row - 1] : 0));
+                child.setTranslationY(topOffset + cells[i].offsetY);
                 child.setElevation(1);
             }
         }
