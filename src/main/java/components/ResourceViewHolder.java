@@ -31,7 +31,8 @@ public final class ResourceViewHolder extends RecyclerView.ViewHolder {
 
     public final void bind(ReferenceCategory category, View.OnClickListener clickListener, boolean isFavorite,
                            boolean pro, View.OnClickListener loveClickListener) {
-        if (!pro) loveButton.setOnClickListener(loveClickListener);
+        loveButton.setOnClickListener(pro ? null : loveClickListener);
+        loveButton.setClickable(!pro);
         icon.setImageResource(category.iconRes);
         title.setText(category.title);
         description.setText(category.description);
