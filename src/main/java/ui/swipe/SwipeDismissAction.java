@@ -37,7 +37,10 @@ public final class SwipeDismissAction implements ViewCommand {
             child.offsetLeftAndRight(dismissLeft ? -width : width);
             child.setAlpha(0f);
 
-            behavior.getClass();
+            SwipeDismissBehavior.OnDismissListener listener = behavior.getListener();
+            if (listener != null) {
+                listener.onDismiss(child);
+            }
             return true;
         } else {
             return false;
