@@ -23,7 +23,7 @@ public final class BottomNavSlideListener implements ValueAnimator.AnimatorUpdat
         float f = it.getAnimatedFraction();
         // When showing, the fraction is reversed, so the bar slides from its full height offset
         // back to 0.
-        if (!visible) f = 1f - f;
+        if (visible) f = 1f - f;
         navigation.setTranslationY(f * navigation.getHeight());
     }
 }
