@@ -155,6 +155,14 @@ public class CalculatorsTest {
         enter(calc.viewsByKey.get("end_cur"), "15");
         assertEquals("5", calc.inputsByKey.get("start_cur").value);
 
+        // a target range 1000 times wider keeps the mapping exact in both directions
+        enter(calc.viewsByKey.get("end_max"), "10010");
+        enter(calc.viewsByKey.get("end_cur"), "15");
+        assertEquals("0.005", calc.inputsByKey.get("start_cur").value);
+        click(options(calc).getChildAt(0));
+        enter(calc.viewsByKey.get("start_cur"), "1.234");
+        assertEquals("1244", calc.inputsByKey.get("end_cur").value);
+
         enter(calc.viewsByKey.get("start_min"), "20");
         assertEquals(View.VISIBLE, calc.errorView.getVisibility());
     }
