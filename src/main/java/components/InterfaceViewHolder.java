@@ -24,7 +24,8 @@ public final class InterfaceViewHolder extends RecyclerView.ViewHolder {
 
     public final void bind(View.OnClickListener click, View.OnClickListener loveClick, InterfaceItem item,
                            boolean isFavorite, boolean showLock) {
-        if (!showLock) content.loveButton.setOnClickListener(loveClick);
+        content.loveButton.setOnClickListener(showLock ? null : loveClick);
+        content.loveButton.setClickable(!showLock);
         content.clickTarget.setOnClickListener(click);
         content.image.setImageResource(item.smallImageRes);
         content.title.setText(item.title);

@@ -40,9 +40,9 @@ public final class ItemGridViewHolder extends RecyclerView.ViewHolder {
             boolean isFavorite,
             boolean showLock,
             View.OnClickListener loveClick) {
-        // The favourite listener is only attached when unlocked; a recycled holder keeps whatever
-        // listener it had before.
-        if (!showLock) loveButton.setOnClickListener(loveClick);
+        // The favourite listener is only attached when unlocked; a locked row clears it.
+        loveButton.setOnClickListener(showLock ? null : loveClick);
+        loveButton.setClickable(!showLock);
         image.setImageResource(info.smallImageRes);
         title.setText(info.title);
         // The family is looked up by id, and name is the text shown.

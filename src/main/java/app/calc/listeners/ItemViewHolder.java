@@ -32,9 +32,9 @@ public final class ItemViewHolder extends RecyclerView.ViewHolder {
 
     public void bind(CalcItem item, View.OnClickListener clickListener,
                       boolean customizerLove, boolean pro, View.OnClickListener loveClickListener) {
-        // Setting this only when not pro means a recycled holder can keep a love listener from an
-        // earlier non-pro bind.
-        if (!pro) loveButton.setOnClickListener(loveClickListener);
+        // A locked row clears the love listener that a recycled holder may keep from an earlier bind.
+        loveButton.setOnClickListener(pro ? null : loveClickListener);
+        loveButton.setClickable(!pro);
         icon.setImageResource(item.iconRes);
         title.setText(item.title);
         description.setText(item.description);

@@ -41,9 +41,9 @@ public final class ItemViewHolder2 extends RecyclerView.ViewHolder {
             boolean isFavorite,
             boolean showLock,
             View.OnClickListener loveClick) {
-        // The favourite listener is only attached when unlocked; a recycled holder keeps its old
-        // listener.
-        if (!showLock) loveButton.setOnClickListener(loveClick);
+        // The favourite listener is only attached when unlocked; a locked row clears it.
+        loveButton.setOnClickListener(showLock ? null : loveClick);
+        loveButton.setClickable(!showLock);
         image.setImageResource(plug.smallImageRes);
         title.setText(plug.title);
         itemView.setOnClickListener(item);

@@ -34,9 +34,9 @@ public final class ProItemViewHolder extends RecyclerView.ViewHolder {
                      boolean customizerLove, boolean pro, View.OnClickListener loveClickListener) {
         itemView.setOnClickListener(callbacks);
         loveIcon.setVisibility(customizerLove ? View.VISIBLE : View.GONE);
-        // A recycled holder keeps any love listener from an earlier bind, because this line never
-        // clears it.
-        if (!pro) loveButton.setOnClickListener(loveClickListener);
+        // A locked row clears any love listener that a recycled holder kept from an earlier bind.
+        loveButton.setOnClickListener(pro ? null : loveClickListener);
+        loveButton.setClickable(!pro);
         icon.setImageResource(board.smallIconRes);
         title.setText(board.name);
         // The description is filled in from the spec that BoardSpecRegistry returns for the board
