@@ -215,6 +215,20 @@ public class HomePagesTest {
         assertEquals(2, ((ViewGroup) home.findViewById(R.id.favs_list)).getChildCount());
     }
 
+    @Test public void aFavouriteMovedUpFromBeyondTheFirstTenShowsOnHome() {
+        MainActivity activity = start(0);
+        HomeFragment home = (HomeFragment) top(activity).page;
+        for (int id = 4000; id <= 4008; id++) activity.fragmentsParent.favourites.addFavourite(id);
+        // 4012 is the eleventh favourite, so Home does not show it until it moves up
+        activity.fragmentsParent.favourites.move(4012, 0);
+        ViewGroup favs = home.findViewById(R.id.favs_list);
+        assertEquals(10, favs.getChildCount());
+        assertEquals(app.getString(CalculatorRegistry.CALCULATORS.get(4012).title),
+                title((ViewGroup) favs.getChildAt(0)));
+        assertEquals(app.getString(CalculatorRegistry.CALCULATORS.get(4000).title),
+                title((ViewGroup) favs.getChildAt(9)));
+    }
+
     @Test public void workingOnListsWishesInProgressThenDoneAndNotifyMeMarksThem() {
         MainActivity activity = start(0);
         tap(top(activity).page.findViewById(R.id.working_on));
