@@ -28,7 +28,7 @@ import com.jallevex.electrobox.electronics.ui.ItemsList;
 
 /**
  * Maps list rows of ItemsFragment to layouts, holders and click handlers; the row type number is
- * shared by getItemViewType, createViewHolder and getItemSpanSize and must stay in step across all
+ * shared by getLayoutId, createViewHolder and getItemViewType and must stay in step across all
  * three.
  */
 public final class ItemsAdapter implements ItemsList.ItemsCallbacks {
@@ -39,10 +39,9 @@ public final class ItemsAdapter implements ItemsList.ItemsCallbacks {
     }
     
 	@Override
-	public final int getItemViewType(int index) {
-        // The index here is the view type from getItemSpanSize, not a list position; unknown
-        // values throw.
-        switch (index) {
+	public final int getLayoutId(int viewType) {
+        // The view type comes from getItemViewType; unknown values throw.
+        switch (viewType) {
             case 0: return R.layout.fake_search_control_items;
             case 1: return R.layout.interface_holder;
             case 2: return R.layout.port_holder;
@@ -164,11 +163,11 @@ public final class ItemsAdapter implements ItemsList.ItemsCallbacks {
 	}
 
 	/**
-	 * Despite the name, this returns the view type used above: markers map to 0 and 6, models to
-	 * their holder type, and anything else throws.
+	 * Returns the view type used above: markers map to 0 and 6, models to their holder type, and
+	 * anything else throws.
 	 */
 	@Override
-	public final int getItemSpanSize(Object item) {
+	public final int getItemViewType(Object item) {
       if (item instanceof ItemsFragment.HeaderItem) return 0;
       if (item instanceof ItemsFragment.FooterItem) return 6;
 

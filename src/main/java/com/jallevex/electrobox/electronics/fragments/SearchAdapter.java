@@ -48,10 +48,10 @@ public final class SearchAdapter implements ItemsList.ItemsCallbacks {
    }
 
    /**
-    * The argument is a view-type number from getItemSpanSize, not a position; each number must
-    * match the same case in createViewHolder and bindViewHolder.
+    * Each view-type number from getItemViewType must match the same case in createViewHolder and
+    * bindViewHolder.
     */
-   @Override public final int getItemViewType(int type) {
+   @Override public final int getLayoutId(int type) {
       switch(type) {
          case 0: return R.layout.search_header_holder;
          case 1: return R.layout.interface_holder;
@@ -67,7 +67,7 @@ public final class SearchAdapter implements ItemsList.ItemsCallbacks {
    }
 
    /**
-    * Holder classes must line up with getItemViewType; bindViewHolder picks its branch by holder
+    * Holder classes must line up with getLayoutId; bindViewHolder picks its branch by holder
     * class, so a mismatch sends the item to the wrong cast.
     */
    @Override public final RecyclerView.ViewHolder createViewHolder(View view, int viewType) {
@@ -216,10 +216,10 @@ public final class SearchAdapter implements ItemsList.ItemsCallbacks {
    }
 
    /**
-    * Despite the name this returns the view-type number consumed by getItemViewType and
-    * createViewHolder, e.g. a PortInfo gives 2, which maps to port_holder and ItemGridViewHolder.
+    * Returns the view-type number consumed by getLayoutId and createViewHolder, e.g. a PortInfo
+    * gives 2, which maps to port_holder and ItemGridViewHolder.
     */
-   @Override public final int getItemSpanSize(Object item) {
+   @Override public final int getItemViewType(Object item) {
       // Strings are section headers; these checks must stay in step with the cases of the two
       // switches above.
       if(item instanceof String) return 0;

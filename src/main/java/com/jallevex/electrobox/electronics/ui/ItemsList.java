@@ -44,8 +44,8 @@ public class ItemsList extends FrameLayout {
         adapter = new ItemListAdapter<Object>() {
 
             @Override
-            public int getLayoutId(int position) {
-                return callbacks.getItemViewType(position);
+            public int getLayoutId(int viewType) {
+                return callbacks.getLayoutId(viewType);
             }
 
             @Override
@@ -65,7 +65,7 @@ public class ItemsList extends FrameLayout {
 
             @Override
             public int getItemViewType(int position) {
-                return callbacks.getItemSpanSize(getItem(position));
+                return callbacks.getItemViewType(getItem(position));
             }
         };
         recycler.setAdapter(adapter);
@@ -163,10 +163,10 @@ public class ItemsList extends FrameLayout {
 
     public interface ItemsCallbacks {
         RecyclerView.ViewHolder createViewHolder(View v, int viewType);
-        int getItemViewType(int position);
+        int getLayoutId(int viewType);
         void bindViewHolder(RecyclerView.ViewHolder holder, Object item, int position);
         void recycleViewHolder(RecyclerView.ViewHolder holder);
-        int getItemSpanSize(Object item);
+        int getItemViewType(Object item);
         int getSpanSize(int position);
     }
 }
