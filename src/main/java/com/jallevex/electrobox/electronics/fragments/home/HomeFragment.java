@@ -245,16 +245,15 @@ import java.util.List;
       subList = new ArrayList(subList.subList(0, Math.min(subList.size(), 10)));
       favs = subList;
       favsList.removeAllViews();
-      // Despite its name, this flag is true once a row exists, so every row after the first gets a
-      // separator.
-      boolean isFirst = false;
+      // True once a row exists, so every row after the first gets a separator.
+      boolean addSeparator = false;
       for(final Integer favId: (ArrayList<Integer>)favs) {
-         final View favView = createFavView(favId, isFirst);
+         final View favView = createFavView(favId, addSeparator);
          // Ids with no repository entry give null and are skipped, but they stay in favs, so a
          // skipped id shifts later views out of step with favs.
          if(favView != null) {
             favsList.addView(favView);
-            isFirst = true;
+            addSeparator = true;
          }
       }
 
