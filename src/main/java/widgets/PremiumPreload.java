@@ -7,6 +7,5 @@ public final class PremiumPreload implements Runnable {
     public final void run() {
         // Only reads the static field, which makes sure the GoPremiumBS class is loaded and
         // initialized.
-        int m = GoPremiumBS.defaultMode;
     }
 }

@@ -10,7 +10,6 @@ public final class ResistorTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View v, MotionEvent e) {
         // Reads a static field, which loads ResistorDot; returning true uses up every touch on the
         // view.
-        int m = ResistorDot.state;
         return true;
     }
 }

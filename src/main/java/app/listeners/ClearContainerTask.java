@@ -38,7 +38,6 @@ public final class ClearContainerTask implements Runnable {
 				return;
 			default:
 				BaseFragment componentsFragment = (ComponentsFragment) frameLayout;
-				int i = ComponentsFragment.DEFAULT_VALUE;
 				((ElectronicsFragmentsParent) componentsFragment.getFragmentParent()).navigateTo("Items " + SearchIndex.SearchCategory.PORT, false, SearchIndex.SearchCategory.PORT);
 				return;
 		}

@@ -38,7 +38,6 @@ public final class ClickAction implements View.OnClickListener {
 		switch (i) {
 			case 0:
 				UserInterfacePhone userInterfacePhone = (UserInterfacePhone) obj;
-				int i2 = UserInterfacePhone.DEFAULT_VALUE;
 				// The result of isExpanded is discarded, so this branch only calls the query.
 				userInterfacePhone.isExpanded();
 				return;
@@ -47,7 +46,6 @@ public final class ClickAction implements View.OnClickListener {
 				return;
 			case 2:
 				BaseFragment settingsFragment = (SettingsFragment) obj;
-				int i3 = SettingsFragment.DEFAULT_VALUE;
 				((ElectronicsFragmentsParent) settingsFragment.getFragmentParent()).navigateTo("Terms", false, null);
 				return;
 			case 3:
@@ -55,12 +53,10 @@ public final class ClickAction implements View.OnClickListener {
 				return;
 			case 4:
 				ElectronicsFragmentsParent parent = (ElectronicsFragmentsParent) obj;
-				int i4 = StandardArduinoLayout.DEFAULT_VALUE;
 				parent.navigateBack();
 				return;
 			case 5:
 				BatteryCalc batteryCalc = (BatteryCalc) obj;
-				int i5 = BatteryCalc.ZERO_VALUE;
 				// Defaults are restored and errors recomputed before refresh, and the outputs
 				// container is emptied last.
 				batteryCalc.buildFields();

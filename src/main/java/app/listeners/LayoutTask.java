@@ -47,12 +47,10 @@ public final class LayoutTask implements Runnable {
 				return;
 			case 2:
 				BaseFragment componentsFragment = (ComponentsFragment) obj;
-				int i = ComponentsFragment.DEFAULT_VALUE;
 				((ElectronicsFragmentsParent) componentsFragment.getFragmentParent()).navigateTo("Items " + SearchIndex.SearchCategory.RESOURCE, false, SearchIndex.SearchCategory.RESOURCE);
 				return;
 			default:
 				SettingsFragment settingsFragment = (SettingsFragment) obj;
-				int i2 = SettingsFragment.DEFAULT_VALUE;
 				settingsFragment.updateUnlockUi();
 				return;
 		}

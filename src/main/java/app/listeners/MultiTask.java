@@ -45,18 +45,15 @@ public final class MultiTask implements Runnable {
 				return;
 			case 1:
 				BaseFragment componentsFragment = (ComponentsFragment) obj;
-				int i = ComponentsFragment.DEFAULT_VALUE;
 				((ElectronicsFragmentsParent) componentsFragment.getFragmentParent()).navigateTo("Items " + SearchIndex.SearchCategory.ARDUINO, false, SearchIndex.SearchCategory.ARDUINO);
 				return;
 			case 2:
 				NestedScrollView nestedScrollView = (NestedScrollView) obj;
-				int i2 = StandardCalcLayout.ZERO_CODE;
 				// Scrolls by the view's own height, which moves toward the end of the content.
 				nestedScrollView.smoothScrollTo(0, nestedScrollView.getHeight());
 				return;
 			case 3:
 				GoPremiumBS goPremiumBS = (GoPremiumBS) obj;
-				int i3 = GoPremiumBS.DEFAULT_VALUE;
 				goPremiumBS.bindPrices();
 				return;
 			default:

@@ -15,7 +15,6 @@ public final class PhoneDialogDismissHandler implements CustomDialog.DismissList
 	@Override
 	public final void onDismiss() {
 		UserInterfacePhone userInterfacePhone = this.userInterface;
-		int i = UserInterfacePhone.DEFAULT_VALUE;
 		userInterfacePhone.setOverlayVisible(false);
 	}
 }

@@ -22,14 +22,12 @@ public final class ScaleListener implements RatingController.RatingListener, Sca
 	@Override
 	public final void onScaleChanged() {
         StandardResourceLayout resourceLayout = (StandardResourceLayout) this.layout;
-        int i = StandardResourceLayout.DEFAULT_STYLE;
         resourceLayout.syncScales();
 	}
 
 	@Override
 	public final void onRate(int i) {
         UserInterface userInterface = (UserInterfacePhone) this.layout;
-        int i2 = UserInterfacePhone.DEFAULT_VALUE;
         userInterface.getUserInterfaceListener().onRatingSelected(i);
 	}
 }

@@ -24,7 +24,6 @@ public final class ScreenStateListener implements SettingsState.IntListener {
 	public final void onChanged(int id) {
 		MainActivity activity = this.activity;
 		SettingsState settings = this.settings;
-		int i = MainActivity.DEFAULT_VALUE;
 		if (id == 0) {
 			// Passes 2 when dark mode is on and 1 when it is off.
 			AppCompatDelegate.setDefaultNightMode(settings.isDarkMode() ? 2 : 1);

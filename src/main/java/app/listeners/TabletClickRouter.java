@@ -35,28 +35,23 @@ public final class TabletClickRouter implements View.OnClickListener {
 		switch (this.type) {
 			case 0:
 				UserInterfaceTablet userInterfaceTablet = (UserInterfaceTablet) frameLayout;
-				int i = UserInterfaceTablet.DEFAULT_VALUE;
 				// The result of isExpanded is discarded, so this branch only calls the query.
 				userInterfaceTablet.isExpanded();
 				return;
 			case 1:
 				BaseFragment componentsFragment = (ComponentsFragment) frameLayout;
-				int i2 = ComponentsFragment.DEFAULT_VALUE;
 				((ElectronicsFragmentsParent) componentsFragment.getFragmentParent()).navigateTo("Search", false, SearchIndex.SearchCategory.ALL);
 				return;
 			case 2:
 				ItemsFragment itemsFragment = (ItemsFragment) frameLayout;
-				int i3 = ItemsFragment.DEFAULT_VALUE;
 				((ElectronicsFragmentsParent) itemsFragment.getFragmentParent()).navigateTo("Search", false, itemsFragment.category);
 				return;
 			case 3:
 				SearchFragment searchFragment = (SearchFragment) frameLayout;
-				int i4 = SearchFragment.DEFAULT_VALUE;
 				((ElectronicsFragmentsParent) searchFragment.getFragmentParent()).showFeature(new SortSheetFactory(searchFragment));
 				return;
 			default:
 				BaseFragment quickAccessFragment = (QuickAccessFragment) frameLayout;
-				int i5 = QuickAccessFragment.viewType;
 				((ElectronicsFragmentsParent) quickAccessFragment.getFragmentParent()).navigateBack();
 				return;
 		}

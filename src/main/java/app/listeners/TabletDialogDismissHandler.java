@@ -15,7 +15,6 @@ public final class TabletDialogDismissHandler implements CustomDialog.DismissLis
 	@Override
 	public final void onDismiss() {
         UserInterfaceTablet userInterfaceTablet = this.userInterface;
-        int i = UserInterfaceTablet.DEFAULT_VALUE;
 		userInterfaceTablet.animateOverlay(false);
 	}
 }

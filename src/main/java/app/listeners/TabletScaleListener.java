@@ -16,7 +16,6 @@ public final class TabletScaleListener implements RatingController.RatingListene
     public final void onRate(int i) {
         // Throws NullPointerException if no listener has been set before a rating is made.
         UserInterface ui = this.userInterface;
-        int i2 = UserInterfaceTablet.DEFAULT_VALUE;
         ui.getUserInterfaceListener().onRatingSelected(i);
 	}
 }

@@ -29,7 +29,6 @@ public final class IndexedComparator implements Comparator {
             default: {
                 ItemAdapter it1 = (ItemAdapter) o1;
                 ItemAdapter it2 = (ItemAdapter) o2;
-                int modifier = WorkingOnFragment.DEFAULT_VALUE;
                 int i = it1.status;
                 if (i != it2.status) {
                     // When priorities differ, the item whose priority is 2 sorts first.

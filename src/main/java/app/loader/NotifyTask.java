@@ -34,7 +34,6 @@ public final class NotifyTask implements Runnable {
             // ElectronicsFragmentsParent. Either cast throws ClassCastException otherwise.
             default: {
                 BaseFragment fragment = (ComponentsFragment) target;
-                int priority = ComponentsFragment.MESSAGE;
                 ((ElectronicsFragmentsParent) fragment.getFragmentParent()).navigateTo(
                         "Items " + SearchIndex.SearchCategory.CALCULATOR,
                         false,

@@ -40,7 +40,6 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 BaseFragment fragment = (AppsFragment) owner;
-                int defaultValue = AppsFragment.DEFAULT_VALUE;
                 ElectronicsFragmentsParent parent = (ElectronicsFragmentsParent) fragment.getFragmentParent();
                 // Fails early with a NullPointerException when the parent is null.
                 parent.getClass();
@@ -68,7 +67,6 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 2: {
                 BaseFragment fragment = (WelcomeFragment) owner;
-                int defaultValue = WelcomeFragment.DEFAULT_VALUE;
                 MainActivity.Navigator nav = (MainActivity.Navigator) ((ElectronicsFragmentsParent) fragment.getFragmentParent()).activity;
                 InstallDateState state = nav.getActivity().fragmentsParent.installDateState;
                 Date now = new Date();
@@ -82,7 +80,6 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 3: {
                 StandardArduinoLayout view = (StandardArduinoLayout) owner;
-                int defaultStyle = StandardArduinoLayout.DEFAULT_STYLE;
                 view.showZoomedImage();
                 return;
             }

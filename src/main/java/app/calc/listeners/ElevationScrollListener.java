@@ -24,8 +24,6 @@ public final class ElevationScrollListener implements View.OnScrollChangeListene
         int threshold = this.threshold;
         View view = this.view;
         int elevation = this.elevation;
-        // This value is read but not used.
-        int defaultValue = AppsFragment.DEFAULT_VALUE;
         // At exactly the threshold the elevation is left unchanged, which avoids flicker on the
         // boundary.
         if (scrollY > threshold) {

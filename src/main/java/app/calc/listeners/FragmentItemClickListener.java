@@ -66,7 +66,6 @@ public final class FragmentItemClickListener implements View.OnClickListener {
                 HomeFragment home = (HomeFragment) owner;
                 View cellView = (View) view;
                 int which = position;
-                int defaultId = HomeFragment.DEFAULT_ID;
                 // Fails early with a NullPointerException when home is null.
                 home.getClass();
                 // The pulse animation runs first, and the follow-up task runs after it.

@@ -68,8 +68,6 @@ public final class HomeItemClickListener implements View.OnClickListener {
                 FavouritesStore store = (FavouritesStore) target;
                 int which = position;
                 View starLike = (View) extra;
-                // This value is read but not used.
-                int defaultStyle = StandardResourceLayout.DEFAULT_STYLE;
                 // Toggles membership, so each click flips between adding and removing the
                 // favourite.
                 boolean isFavorite = store.isFavourite(which);

@@ -39,14 +39,11 @@ public final class NavigationClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 BaseFragment fragment = (AppsFragment) owner;
-                // This value is read but not used.
-                int defaultValue = AppsFragment.DEFAULT_VALUE;
                 ((ElectronicsFragmentsParent) fragment.getFragmentParent()).openPlayStore("com.example.relatedapp");
                 return;
             }
             case 1: {
                 ItemsFragment fragment = ((ItemsAdapter) owner).fragment;
-                int defaultValue = ItemsFragment.DEFAULT_VALUE;
                 ((ElectronicsFragmentsParent) fragment.getFragmentParent()).navigateTo("Search", false, fragment.category);
                 return;
             }
@@ -61,19 +58,16 @@ public final class NavigationClickListener implements View.OnClickListener {
             }
             case 3: {
                 BaseFragment fragment = (SettingsFragment) owner;
-                int defaultValue = SettingsFragment.DEFAULT_VALUE;
                 ((ElectronicsFragmentsParent) fragment.getFragmentParent()).ads.requestConsent(true);
                 return;
             }
             case 4: {
                 BaseFragment fragment = (WelcomeFragment) owner;
-                int defaultValue = WelcomeFragment.DEFAULT_VALUE;
                 ((ElectronicsFragmentsParent) fragment.getFragmentParent()).navigateTo("Privacy", false, null);
                 return;
             }
             case 5: {
                 View view = (StandardArduinoLayout) owner;
-                int defaultStyle = StandardArduinoLayout.DEFAULT_STYLE;
                 ViewGroup zoom = (ViewGroup) view.findViewById(R.id.zoom_view);
                 // Closing only happens when the zoom view is visible. The zoomed child at index 1
                 // is removed so it can be added again on the next zoom.
@@ -141,8 +135,6 @@ public final class NavigationClickListener implements View.OnClickListener {
             }
             default: {
                 BaseFragment fragment = ((NotificationsFragment.NotificationsAdapter) owner).notificationsFragment;
-                // This value is read but not used.
-                int viewType = NotificationsFragment.viewTypeWelcome;
                 ((ElectronicsFragmentsParent) fragment.getFragmentParent()).navigateTo("Components", false, null);
                 return;
             }

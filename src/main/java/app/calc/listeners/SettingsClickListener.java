@@ -38,7 +38,6 @@ public final class SettingsClickListener implements View.OnClickListener {
             }
             case 1: {
                 SettingsFragment fragment = (SettingsFragment) owner;
-                int defaultValue = SettingsFragment.DEFAULT_VALUE;
                 ((ElectronicsFragmentsParent) fragment.getFragmentParent()).showFeature(new SettingsAction(fragment));
                 return;
             }
@@ -50,7 +49,6 @@ public final class SettingsClickListener implements View.OnClickListener {
             }
             case 2: {
                 BaseFragment fragment = (WelcomeFragment) owner;
-                int defaultValue = WelcomeFragment.DEFAULT_VALUE;
                 ((ElectronicsFragmentsParent) fragment.getFragmentParent()).navigateTo("Terms", false, null);
                 return;
             }
@@ -95,7 +93,6 @@ public final class SettingsClickListener implements View.OnClickListener {
             }
             case 5: {
                 ResConCalc calc = (ResConCalc) owner;
-                int defaultIndex = ResConCalc.DEFAULT_INDEX;
                 // Resets the calculator: fields are rebuilt, inputs and views are rebuilt, old
                 // outputs are cleared, and then the display is refreshed.
                 calc.initFields();
@@ -107,8 +104,6 @@ public final class SettingsClickListener implements View.OnClickListener {
             }
             default: {
                 BaseFragment fragment = (NotificationsFragment) owner;
-                // This value is read but not used.
-                int viewType = NotificationsFragment.viewTypeWelcome;
                 ((ElectronicsFragmentsParent) fragment.getFragmentParent()).navigateBack();
                 return;
             }

@@ -33,7 +33,6 @@ public final class ActionClickListener2 implements View.OnClickListener {
             case 0:
                 InductorsConCalc ind = (InductorsConCalc) first;
                 String s = (String) second;
-                int dError = InductorsConCalc.DEFAULT_INDEX;
                 ind.showField(s);
                 break;
             // Mode 1 appends the digit 3 to the TextView, passing the shared flags array through
@@ -41,7 +40,6 @@ public final class ActionClickListener2 implements View.OnClickListener {
             case 1:
                 final TextView view_ = (TextView) first;
                 boolean[] animateTV_ = (boolean[]) second;
-                int ZERO_CODE_ = StandardCalcLayout.ZERO_CODE;
                 view_.setText(StandardCalcLayout.appendDigit("3", view_.getText(), animateTV_));
                 break;
             // Mode 2 forwards the selection to the adapter's listener with the fragments parent.

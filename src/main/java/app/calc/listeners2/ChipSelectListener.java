@@ -30,7 +30,6 @@ public final class ChipSelectListener implements View.OnClickListener {
         int selected = this.index;
         QuantityField selection = this.selection;
 
-        int ZERO_CODE = StandardCalcLayout.ZERO_CODE;
         Iterator iterator = chips_.iterator();
         // All chips are reset first so exactly one ends up selected; chips must hold only Chips
         // objects.

@@ -26,7 +26,6 @@ public final class Digit8DecimalListener implements View.OnClickListener {
             case 0:
                 TextView numberTV = this.view;
                 boolean[] animateTV = this.flags;
-                int ZERO_CODE = StandardCalcLayout.ZERO_CODE;
                 // At most one decimal point is allowed; repeated taps do nothing once the text has
                 // one.
                 if (!numberTV.getText().toString().contains(".")) {
@@ -43,7 +42,6 @@ public final class Digit8DecimalListener implements View.OnClickListener {
             default:
                 TextView view2 = this.view;
                 boolean[] animTV2_ = this.flags;
-                int ZERO_CODE2_ = StandardCalcLayout.ZERO_CODE;
                 view2.setText(StandardCalcLayout.appendDigit("8", view2.getText(), animTV2_));
                 break;
         }

@@ -30,13 +30,11 @@ public final class Digit95Listener implements View.OnClickListener {
             case 0:
                 TextView tv1 = this.view;
                 boolean[] animTV1 = this.flags;
-                int at1 = StandardCalcLayout.ZERO_CODE;
                 tv1.setText(StandardCalcLayout.appendDigit("9", tv1.getText(), animTV1));
                 break;
             default:
                 TextView tv2 = this.view;
                 boolean[] animTV2 = this.flags;
-                int at2 = StandardCalcLayout.ZERO_CODE;
                 tv2.setText(StandardCalcLayout.appendDigit("5", tv2.getText(), animTV2));
                 break;
         }

@@ -32,7 +32,6 @@ public final class LayoutClickListener implements View.OnClickListener {
             case 0:
                 ResistorCodeCalc calc = (ResistorCodeCalc) layout;
                 ValueField field = (ValueField) data;
-                int DEFAULT_INDEX = ResistorCodeCalc.DEFAULT_INDEX;
                 calc.showField(field.name);
                 break;
             default:

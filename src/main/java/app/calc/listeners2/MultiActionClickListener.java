@@ -35,13 +35,11 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 0:
                 CapacitorsConCalc capacitors = (CapacitorsConCalc) target;
                 String fName = (String) payload;
-                int zero = CapacitorsConCalc.ZERO;
                 capacitors.showField(fName);
                 break;
             case 1:
                 InductorsConCalc inductors = (InductorsConCalc) target;
                 String inductorFieldName = (String) payload;
-                int defaultIndex = InductorsConCalc.DEFAULT_INDEX;
                 // The field being edited is never removed; removing it would drop the view the
                 // user is typing into.
                 if (!StringMatcher.matches(inductorFieldName, inductors.getEditingField())) {
@@ -62,7 +60,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // digit 4.
                 TextView view = (TextView) target;
                 boolean[] animateTV2 = (boolean[]) payload;
-                int ZERO_CODE = StandardCalcLayout.ZERO_CODE;
                 view.setText(StandardCalcLayout.appendDigit("4", view.getText(), animateTV2));
                 break;
         }

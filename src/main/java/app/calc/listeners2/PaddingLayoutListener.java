@@ -23,7 +23,6 @@ public final class PaddingLayoutListener implements View.OnLayoutChangeListener 
         StandardCalcLayout scrollView_ = this.layout;
         ViewGroup container_ = this.container;
 
-        int DEFAULT_OFFSET = StandardCalcLayout.ZERO_CODE;
 
         // Bottom padding equals the new height; zero height removes the extra padding.
         container_.setPadding(

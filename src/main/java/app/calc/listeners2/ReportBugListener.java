@@ -28,7 +28,6 @@ public final class ReportBugListener implements View.OnClickListener {
             case 0:
                 TextView view1 = (TextView) this.view;
                 boolean[] animateTV1 = (boolean[]) this.data;
-                int ZERO_CODE1 = StandardCalcLayout.ZERO_CODE;
                 view1.setText(StandardCalcLayout.appendDigit("1", view1.getText(), animateTV1));
                 break;
             default:

@@ -24,7 +24,6 @@ public final class ScrollToChildRunnable implements Runnable {
     public final void run() {
         NestedScrollView scrollView_ = scrollView;
         int[] index = childIndex;
-        int ZERO_CODE2 = StandardCalcLayout.ZERO_CODE;
         // Assumes the scroll view's only child is a ViewGroup holding the target row.
         int top = ((ViewGroup) scrollView_.getChildAt(0)).getChildAt(index[0])
                 .getTop();

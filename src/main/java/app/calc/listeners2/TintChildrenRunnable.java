@@ -29,7 +29,6 @@ public final class TintChildrenRunnable implements Runnable {
         View view = this.view;
         int[] highlightedIndex = this.highlightIndex;
 
-        int ZERO_CODE2 = StandardCalcLayout.ZERO_CODE;
         for (int i = 0; i < container_.getChildCount(); i++) {
             View child = container_.getChildAt(i);
             // mutate keeps the tint from spreading to other views sharing the same drawable; a
