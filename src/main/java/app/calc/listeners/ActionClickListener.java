@@ -41,8 +41,6 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0: {
                 BaseFragment fragment = (AppsFragment) owner;
                 ElectronicsFragmentsParent parent = (ElectronicsFragmentsParent) fragment.getFragmentParent();
-                // Fails early with a NullPointerException when the parent is null.
-                parent.getClass();
                 Intent appIntent = new Intent("android.intent.action.VIEW", Uri.parse("vnd.youtube:lw-JleF7WM8"));
                 Intent fallbackIntent = new Intent("android.intent.action.VIEW", Uri.parse("http://www.youtube.com/watch?v=lw-JleF7WM8"));
                 // Prefer the YouTube app, fall back to the browser

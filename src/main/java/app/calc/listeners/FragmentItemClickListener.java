@@ -66,8 +66,6 @@ public final class FragmentItemClickListener implements View.OnClickListener {
                 HomeFragment home = (HomeFragment) owner;
                 View cellView = (View) view;
                 int which = position;
-                // Fails early with a NullPointerException when home is null.
-                home.getClass();
                 // The pulse animation runs first, and the follow-up task runs after it.
                 ViewPulse.pulse(cellView, new AnimateOutRunnable(home, which, 0));
                 return;

@@ -59,8 +59,6 @@ public final class HomeItemClickListener implements View.OnClickListener {
                 HomeFragment.NewsAdapter adapter = (HomeFragment.NewsAdapter) target;
                 RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) extra;
                 int which = position;
-                // Fails early with a NullPointerException when the adapter is null.
-                adapter.getClass();
                 ViewPulse.pulse(holder.itemView, new PositionTask(which, 1, adapter));
                 return;
             }

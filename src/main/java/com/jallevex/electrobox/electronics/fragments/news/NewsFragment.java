@@ -20,7 +20,6 @@ import news.NewsItem;
 import app.navigation.ElectronicsFragmentsParent;
 
 import pages.BaseFragment;
-import pages.FragmentHost;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -68,29 +67,26 @@ public class NewsFragment extends BaseFragment {
         int id = (Integer) getBundle();
         // item stays null when no cached entry has the bundle's id.
         NewsItem item = null;
-        for (NewsItem item_ : cache) {
-            if (item_.id == id) {
-                item = item_;
+        for (NewsItem cached : cache) {
+            if (cached.id == id) {
+                item = cached;
                 break;
             }
         }
 
         ViewGroup content = findViewById(R.id.content);
 
-        FragmentHost activity2 = (FragmentHost) getFragmentParent();
-
         // The returned dimension is discarded; the call only checks that the resource exists.
         getResources().getDimensionPixelSize(R.dimen.fragment_bottom_nav_margin);
 
         if (item instanceof ImageNewsItem) {
-            ImageNewsItem item3 = (ImageNewsItem) item;
+            ImageNewsItem imageItem = (ImageNewsItem) item;
             LayoutInflater inflater = LayoutInflater.from(content.getContext());
             View itemObj = inflater.inflate(R.layout.standard_new, content, false);
             ImageView image = itemObj.findViewById(R.id.image);
-            item3.getClass();
-            image.setImageResource(item3.imageRes);
+            image.setImageResource(imageItem.imageRes);
             image.setVisibility(VISIBLE);
-            ((TextView) itemObj.findViewById(R.id.text)).setText(item3.message);
+            ((TextView) itemObj.findViewById(R.id.text)).setText(imageItem.message);
             content.addView(itemObj);
         } else if (item != null) {
             // An entry without a picture shows its text alone.
