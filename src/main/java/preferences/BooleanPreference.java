@@ -1,9 +1,9 @@
 package preferences;
 
-import androidx.lifecycle.p;
+import androidx.lifecycle.PreferenceStore;
 
 /** A stored flag. */
-public final class BooleanPreference extends p.Key {
+public final class BooleanPreference extends PreferenceStore.Key {
     public BooleanPreference(String name, Boolean defaultValue) {
         super(name, defaultValue);
     }

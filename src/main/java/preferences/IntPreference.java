@@ -1,9 +1,9 @@
 package preferences;
 
-import androidx.lifecycle.p;
+import androidx.lifecycle.PreferenceStore;
 
 /** A stored int. */
-public final class IntPreference extends p.Key {
+public final class IntPreference extends PreferenceStore.Key {
     public IntPreference(String name, int defaultValue) {
         super(name, defaultValue);
     }

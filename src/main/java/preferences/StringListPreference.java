@@ -2,10 +2,10 @@ package preferences;
 
 import java.util.List;
 
-import androidx.lifecycle.p;
+import androidx.lifecycle.PreferenceStore;
 
 /** A stored ordered list of strings. */
-public final class StringListPreference extends p.StringListKey {
+public final class StringListPreference extends PreferenceStore.StringListKey {
     public StringListPreference(String name, List<String> defaultValue) {
         super(name, defaultValue);
     }

@@ -1,9 +1,9 @@
 package settings;
 
-import androidx.lifecycle.p;
+import androidx.lifecycle.PreferenceStore;
 
 /** A stored setting whose default (Boolean, Integer, Long or String) gives its type. */
-public final class Setting extends p.Key {
+public final class Setting extends PreferenceStore.Key {
     public Setting(String name, Object defaultValue) {
         super(name, defaultValue);
     }

@@ -3,7 +3,7 @@ package app.ads;
 import android.app.Activity;
 import android.os.RemoteException;
 
-import androidx.lifecycle.p;
+import androidx.lifecycle.PreferenceStore;
 
 import app.billing.PaymentState;
 
@@ -49,7 +49,7 @@ import workers.DeferredInitTask;
 public final class AdsInitializer implements InterstitialAdHolder.AdStateListener {
 
     public final Activity activity;
-    public final p lifecycle;
+    public final PreferenceStore lifecycle;
     public final PaymentState premiumStatus;
     public final Setting canShowAdsSetting;
     public final ConsentInfoImpl consentInfo;
@@ -65,7 +65,7 @@ public final class AdsInitializer implements InterstitialAdHolder.AdStateListene
     public Date initDate;
 
     
-    public AdsInitializer(Activity activity, p lifecycle, PaymentState premiumStatus) {
+    public AdsInitializer(Activity activity, PreferenceStore lifecycle, PaymentState premiumStatus) {
 
         canShowAdsSetting = new Setting("AdsComponent.canShowAds", Boolean.TRUE);
         initDate = new Date(0L);
@@ -177,7 +177,7 @@ public final class AdsInitializer implements InterstitialAdHolder.AdStateListene
      */
     public final boolean canShowAds() {
         return !premiumStatus.checkPremium() &&
-               (Boolean) lifecycle.e(canShowAdsSetting) &&
+               (Boolean) lifecycle.get(canShowAdsSetting) &&
                canRequestAds;
     }
 

@@ -1,6 +1,6 @@
 package app.billing;
 
-import androidx.lifecycle.p;
+import androidx.lifecycle.PreferenceStore;
 
 import preferences.BooleanPreference;
 import preferences.IntPreference;
@@ -13,17 +13,17 @@ import java.util.ArrayList;
  * payment, a failed one and a completed one.
  */
 public final class PaymentState {
-    public final p preferences;
+    public final PreferenceStore preferences;
     public final BooleanPreference premiumKey = new BooleanPreference("PaymentState.premium", Boolean.FALSE);
     public final IntPreference paymentErrorKey = new IntPreference("PaymentState.paymentError", 0);
     public final ArrayList<StateListener> listeners = new ArrayList<>();
 
-    public PaymentState(p preferences) {
+    public PaymentState(PreferenceStore preferences) {
         this.preferences = preferences;
     }
 
     public final boolean checkPremium() {
-        return (Boolean) preferences.e(premiumKey);
+        return (Boolean) preferences.get(premiumKey);
     }
 
     /** The store holds a payment that is not complete yet. */
@@ -33,15 +33,15 @@ public final class PaymentState {
 
     /** A payment failed with the store's response code. */
     public final void setError(int code) {
-        preferences.f(paymentErrorKey, code);
+        preferences.put(paymentErrorKey, code);
         for (StateListener listener : new ArrayList<>(listeners)) listener.onError();
     }
 
     /** Stores what the store says is owned; a completed purchase clears the error and is announced. */
     public final void setPremium(boolean premium) {
-        preferences.f(premiumKey, premium);
+        preferences.put(premiumKey, premium);
         if (!premium) return;
-        preferences.f(paymentErrorKey, 0);
+        preferences.put(paymentErrorKey, 0);
         for (StateListener listener : new ArrayList<>(listeners)) listener.onSuccess();
     }
 

@@ -18,14 +18,14 @@ public final class FavoriteIds {
 
     public final ValueCommitter listKey = new ValueCommitter("UserNotificationsComponent.list", new ArrayList<Integer>());
     public final HashSet<Integer> ids = new HashSet<>();
-    public final androidx.lifecycle.p store;
+    public final androidx.lifecycle.PreferenceStore store;
     public final ArrayList<FavoriteListener> listeners = new ArrayList<>();
 
-    public FavoriteIds(androidx.lifecycle.p store) {
+    public FavoriteIds(androidx.lifecycle.PreferenceStore store) {
         this.store = store;
         // The set starts from whatever list the store holds under listKey; duplicates in that list
         // collapse here.
-        Collection<Integer> saved = (Collection<Integer>) store.e(listKey);
+        Collection<Integer> saved = (Collection<Integer>) store.get(listKey);
         ids.addAll(saved);
     }
 
@@ -35,19 +35,19 @@ public final class FavoriteIds {
         // A duplicate add returns early, so the stored list never gains a second copy and
         // listeners are not told.
         if (!ids.add(projectId)) return;
-        ArrayList<Integer> list = new ArrayList<>((Collection<Integer>) store.e(listKey));
+        ArrayList<Integer> list = new ArrayList<>((Collection<Integer>) store.get(listKey));
         // New favorites go to the front, so the stored list stays newest first.
         list.add(0, projectId);
-        store.f(listKey, list);
+        store.put(listKey, list);
         for (FavoriteListener l : listeners) l.onChanged(projectId);
     }
 
     public void remove(int projectId) {
         // Removing an id that is not a favorite changes nothing and notifies no one.
         if (!ids.remove(projectId)) return;
-        ArrayList<Integer> list = new ArrayList<>((Collection<Integer>) store.e(listKey));
+        ArrayList<Integer> list = new ArrayList<>((Collection<Integer>) store.get(listKey));
         list.remove(Integer.valueOf(projectId));
-        store.f(listKey, list);
+        store.put(listKey, list);
         for (FavoriteListener l : listeners) l.onChanged(projectId);
     }
 

@@ -15,16 +15,16 @@ public final class FavouritesStore {
 	public final IntListPreference favouritesKey;
 	public final HashSet<Integer> favouriteIds;
 	public ArrayList<FavouritesListener> listeners;
-	public final androidx.lifecycle.p store;
+	public final androidx.lifecycle.PreferenceStore store;
 
-	public FavouritesStore(androidx.lifecycle.p p) {
+	public FavouritesStore(androidx.lifecycle.PreferenceStore p) {
 		favouritesKey = new IntListPreference("FavouritesComponent.fav", new FavouriteIdList());
 		favouriteIds = new HashSet<Integer>();
 		listeners = new ArrayList<FavouritesListener>();
 		store = p;
 		// Seeds the set from the saved list; the first run gets the default ids from
 		// FavouriteIdList.
-		Collection<Integer> savedIds = (Collection<Integer>) store.e(favouritesKey);
+		Collection<Integer> savedIds = (Collection<Integer>) store.get(favouritesKey);
 
 		favouriteIds.addAll(savedIds);
 	}
@@ -37,7 +37,7 @@ public final class FavouritesStore {
 		ArrayList<Integer> arrayList = getFavourites();
 		// New favourites go to the front of the saved order.
 		arrayList.add(0, resId);
-		store.f(favouritesKey, arrayList);
+		store.put(favouritesKey, arrayList);
 		for (FavouritesListener listener : listeners) {
 			listener.onFavouriteChanged(resId, true);
 		}
@@ -46,7 +46,7 @@ public final class FavouritesStore {
 	public final ArrayList<Integer> getFavourites() {
 		// Returns a copy so edits do not touch the stored value until saved with f.
 		ArrayList<Integer> copy = new ArrayList<Integer>();
-		Collection<Integer> unmodifiableArrayList = (Collection<Integer>) store.e(favouritesKey);
+		Collection<Integer> unmodifiableArrayList = (Collection<Integer>) store.get(favouritesKey);
 		copy.addAll(unmodifiableArrayList);
 		return copy;
 	}
@@ -56,7 +56,7 @@ public final class FavouritesStore {
 		ArrayList<Integer> arrayList = getFavourites();
 		arrayList.remove(Integer.valueOf(resId));
 		arrayList.add(to, resId);
-		store.f(favouritesKey, arrayList);
+		store.put(favouritesKey, arrayList);
 		for (FavouritesListener listener : listeners) {
 			listener.onOrderChanged(resId, to);
 		}
@@ -73,7 +73,7 @@ public final class FavouritesStore {
 		ArrayList<Integer> arrayList = getFavourites();
 		// Removes by value; the boxed form avoids the index overload of remove.
 		arrayList.remove(Integer.valueOf(resId));
-		store.f(favouritesKey, arrayList);
+		store.put(favouritesKey, arrayList);
 		for (FavouritesListener listener : listeners) {
 			listener.onFavouriteChanged(resId, false);
 		}

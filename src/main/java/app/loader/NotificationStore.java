@@ -19,14 +19,14 @@ public final class NotificationStore {
 
 	public final PortCatalog callback;
 
-	public NotificationStore(androidx.lifecycle.p store, FavoriteIds dispatcher, PortCatalog callback) {
+	public NotificationStore(androidx.lifecycle.PreferenceStore store, FavoriteIds dispatcher, PortCatalog callback) {
 		this.notificationCache = new NotificationCache(store);
 		this.dispatcher = dispatcher;
 		this.callback = callback;
 	}
 
 	public static final class NotificationCache {
-		public NotificationCache(androidx.lifecycle.p preferenceStore) {
+		public NotificationCache(androidx.lifecycle.PreferenceStore preferenceStore) {
 			this.notificationsKey = new StringListPreference("server.notifications", new ArrayList<>());
 			this.newsKey = new StringListPreference("server.news", new ArrayList<>());
 			this.lovKey = new IntPreference("server.lov", 0);
@@ -36,7 +36,7 @@ public final class NotificationStore {
 			this.store = preferenceStore;
 
 			// Each entry is stored as space separated fields
-			for (String str : (ArrayList<String>) preferenceStore.e(this.notificationsKey)) {
+			for (String str : (ArrayList<String>) preferenceStore.get(this.notificationsKey)) {
 				ArrayList<ServerNotification> arrayList = this.notifications;
 				String[] strArr = str.split(" ");
 				int parseInt = Integer.parseInt(strArr[0]);
@@ -44,7 +44,7 @@ public final class NotificationStore {
 				arrayList.add(new ServerNotification(parseInt, Integer.parseInt(strArr[2]), strArr[3], Long.parseLong(strArr[4]), z));
 			}
 
-			for (String str2 : (ArrayList<String>) this.store.e(this.newsKey)) {
+			for (String str2 : (ArrayList<String>) this.store.get(this.newsKey)) {
 				ArrayList<NewsItem> arrayList2 = this.news;
 				String[] strArr2 = str2.split(" ");
 				int parseInt2 = Integer.parseInt(strArr2[0]);
@@ -53,7 +53,7 @@ public final class NotificationStore {
 			}
 		}
 
-		public final androidx.lifecycle.p store;
+		public final androidx.lifecycle.PreferenceStore store;
 		public final StringListPreference notificationsKey;
 		public final StringListPreference newsKey;
 		public final IntPreference lovKey;
@@ -64,9 +64,9 @@ public final class NotificationStore {
 		public final void addNotification(ServerNotification notification) {
 			// Appends to both the persisted list and the in-memory list, so the two keep the same
 			// order.
-			ArrayList<String> localArrayList = (ArrayList<String>) store.e(notificationsKey);
+			ArrayList<String> localArrayList = (ArrayList<String>) store.get(notificationsKey);
 			localArrayList.add(notification.serialize());
-			store.f(notificationsKey, localArrayList);
+			store.put(notificationsKey, localArrayList);
 			notifications.add(notification);
 		}
 	}

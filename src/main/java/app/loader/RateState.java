@@ -12,10 +12,10 @@ public final class RateState {
 	public final LongPreference dateKey;
 	public final IntPreference starsKey;
 	public boolean rated;
-	public final androidx.lifecycle.p installState;
+	public final androidx.lifecycle.PreferenceStore installState;
 	public final InstallDateState store;
 
-	public RateState(androidx.lifecycle.p installState, InstallDateState store) {
+	public RateState(androidx.lifecycle.PreferenceStore installState, InstallDateState store) {
 		this.dateKey = new LongPreference("Rate.date", 0L);
 		this.starsKey = new IntPreference("Rate.stars", 0);
 		this.installState = installState;
@@ -25,7 +25,7 @@ public final class RateState {
 	public final void saveRating(int rating) {
 		// Wall-clock milliseconds, saved before the stars.
 		long currentTime = new Date().getTime();
-		installState.f(dateKey, currentTime);
-		installState.f(starsKey, rating);
+		installState.put(dateKey, currentTime);
+		installState.put(starsKey, rating);
 	}
 }

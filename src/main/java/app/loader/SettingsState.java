@@ -15,7 +15,7 @@ public final class SettingsState {
 	public final BooleanPreference keepScreenOnKey;
 	public final ArrayList<IntListener> changes;
 	public final ListenerRegistry listeners;
-	public final androidx.lifecycle.p store;
+	public final androidx.lifecycle.PreferenceStore store;
 	/** One sort digit per category (categoryToIndex), "0" predefined order. */
 	public final Setting sortKey;
 
@@ -24,7 +24,7 @@ public final class SettingsState {
 	}
 
 
-	public SettingsState(androidx.lifecycle.p store) {
+	public SettingsState(androidx.lifecycle.PreferenceStore store) {
 		this.darkModeKey = new BooleanPreference("SettingsComponent.darkMode", Boolean.FALSE);
 		this.keepScreenOnKey = new BooleanPreference("SettingsComponent.keepScreenOn", Boolean.FALSE);
 		this.listeners = new ListenerRegistry();
@@ -56,10 +56,10 @@ public final class SettingsState {
 	}
 
 	public final boolean isKeepScreenOn() {
-		return (Boolean) this.store.e(keepScreenOnKey);
+		return (Boolean) this.store.get(keepScreenOnKey);
 	}
 
 	public final boolean isDarkMode() {
-		return (Boolean) this.store.e(darkModeKey);
+		return (Boolean) this.store.get(darkModeKey);
 	}
 }

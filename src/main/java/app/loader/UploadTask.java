@@ -70,7 +70,7 @@ public final class UploadTask implements yj0,
 		}
 	}
 
-	public UploadTask(androidx.lifecycle.p p) {
+	public UploadTask(androidx.lifecycle.PreferenceStore p) {
 		this.kind = 0;
 		this.extra = new StringListPreference("WordsPreference", new ArrayList<>());
 		// Kind 0 keeps a word-list preference in extra and the preference store in target.

@@ -8,7 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 
-import androidx.lifecycle.p;
+import androidx.lifecycle.PreferenceStore;
 
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
@@ -32,7 +32,7 @@ public class BillingTest {
     @Before
     public void setUp() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        paymentState = new PaymentState(new p(activity));
+        paymentState = new PaymentState(new PreferenceStore(activity));
         billing = new BillingManager(activity, paymentState);
         paymentState.listeners.add(new PaymentState.StateListener() {
             @Override public void onPending() { heard.add("pending"); }
@@ -43,7 +43,7 @@ public class BillingTest {
     }
 
     private static int storedError(PaymentState state) {
-        return (Integer) state.preferences.e(state.paymentErrorKey);
+        return (Integer) state.preferences.get(state.paymentErrorKey);
     }
 
     @Test

@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
-import androidx.lifecycle.p;
+import androidx.lifecycle.PreferenceStore;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
@@ -22,7 +22,7 @@ public class StoresTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Test public void favouritesStartWithDefaultsKeepOrderAndPersist() {
-        FavouritesStore store = new FavouritesStore(new p(app));
+        FavouritesStore store = new FavouritesStore(new PreferenceStore(app));
         assertEquals(Arrays.asList(4009, 4012, 1037), store.getFavourites());
         final ArrayList<String> told = new ArrayList<>();
         store.listeners.add(new FavouritesStore.FavouritesListener() {
@@ -34,8 +34,8 @@ public class StoresTest {
         store.removeFavourite(4012);
         store.move(1037, 0);
         assertEquals(Arrays.asList("7 true", "4012 false", "1037 to 0"), told);
-        // A new store over a new p reads what was written, in order.
-        FavouritesStore again = new FavouritesStore(new p(app));
+        // A new store over a new PreferenceStore reads what was written, in order.
+        FavouritesStore again = new FavouritesStore(new PreferenceStore(app));
         assertEquals(Arrays.asList(1037, 7, 4009), again.getFavourites());
         assertTrue(again.isFavourite(7));
         assertFalse(again.isFavourite(4012));

@@ -70,7 +70,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Date now = new Date();
                 // Stores the current time under the install-date key before the main interface is
                 // shown and the app navigates home.
-                state.store.f(state.installDateKey, now.getTime());
+                state.store.put(state.installDateKey, now.getTime());
                 nav.getActivity().userInterface.setInterfaceVisible(true);
                 nav.getActivity().initAnalytics();
                 nav.getActivity().fragmentsParent.navigateTo("Home", true, null);

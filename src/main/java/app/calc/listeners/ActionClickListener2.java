@@ -48,7 +48,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     // The switch still shows the old state here, so the stored value is its
                     // inverse.
                     boolean enabled = !toggle.getState();
-                    state.store.f(state.darkModeKey, enabled);
+                    state.store.put(state.darkModeKey, enabled);
                     for (SettingsState.IntListener listener : state.listeners) {
                         // Listeners get index 0, identifying firstKey; other cases pass 1 for
                         // secondKey.

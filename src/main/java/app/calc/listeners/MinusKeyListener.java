@@ -41,7 +41,7 @@ public final class MinusKeyListener implements View.OnClickListener {
                 {
                     // The search page's clear button forgets the recent searches and their chips.
                     SearchFragment fragment = (SearchFragment) target;
-                    ((androidx.lifecycle.p) fragment.dataStore.target).f((StringListPreference) fragment.dataStore.extra, new ArrayList<String>());
+                    ((androidx.lifecycle.PreferenceStore) fragment.dataStore.target).put((StringListPreference) fragment.dataStore.extra, new ArrayList<String>());
                     fragment.recentSearchesGroup.removeAllViews();
                     fragment.recentSearchesContainer.setVisibility(View.GONE);
                     break;

@@ -57,7 +57,7 @@ public final class MixedClickListener implements View.OnClickListener {
                     // Stores the inverse of the switch's current state under secondKey and
                     // notifies listeners with index 1.
                     boolean enabled = !toggle.getState();
-                    state.store.f(state.keepScreenOnKey, enabled);
+                    state.store.put(state.keepScreenOnKey, enabled);
                     for (SettingsState.IntListener listener : state.listeners) {
                         listener.onChanged(1);
                     }

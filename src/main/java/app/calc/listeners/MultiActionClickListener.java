@@ -47,7 +47,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     // Stores the inverse of the switch's current state and then notifies listeners
                     // with index 0.
                     boolean enabled = !toggle.getState();
-                    state.store.f(state.darkModeKey, enabled);
+                    state.store.put(state.darkModeKey, enabled);
                     for (SettingsState.IntListener listener : state.listeners) {
                         listener.onChanged(0);
                     }

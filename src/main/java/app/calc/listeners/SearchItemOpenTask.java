@@ -30,12 +30,12 @@ public final class SearchItemOpenTask implements Runnable {
         }
         String query = fragment.searchEdit.getText().toString().trim();
         if (!query.isEmpty()) {
-            androidx.lifecycle.p store = (androidx.lifecycle.p) fragment.dataStore.target;
+            androidx.lifecycle.PreferenceStore store = (androidx.lifecycle.PreferenceStore) fragment.dataStore.target;
             StringListPreference key = (StringListPreference) fragment.dataStore.extra;
-            ArrayList<String> words = (ArrayList<String>) store.e(key);
+            ArrayList<String> words = (ArrayList<String>) store.get(key);
             words.remove(query);
             words.add(0, query);
-            store.f(key, words);
+            store.put(key, words);
         }
         fragment.hideKeyboard();
         parent.navigateTo("Item", false, id);

@@ -41,7 +41,7 @@ public final class ToggleClickListener implements View.OnClickListener {
                     // The stored value is the inverse of the switch's current state, since the
                     // switch has not flipped yet.
                     boolean enabled = !toggle.getState();
-                    state.store.f(state.keepScreenOnKey, enabled);
+                    state.store.put(state.keepScreenOnKey, enabled);
                     for (SettingsState.IntListener listener : state.listeners) {
                         // Index 1 tells listeners that secondKey changed.
                         listener.onChanged(1);

@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 
 import androidx.appcompat.widget.o1_2;
-import androidx.lifecycle.p;
+import androidx.lifecycle.PreferenceStore;
 
 import com.fb.up;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -131,7 +131,7 @@ public class MainActivity extends AppCompatActivity {
         this.setContentView(R.layout.activity_main);
         userInterface = findViewById(R.id.user_interface);
 
-        p lf = new p(this);
+        PreferenceStore lf = new PreferenceStore(this);
         PaymentState paymentState = new PaymentState(lf);
         FavoriteIds favoriteIds = new FavoriteIds(lf);
         PortCatalog portCatalog = new PortCatalog();
@@ -140,7 +140,7 @@ public class MainActivity extends AppCompatActivity {
         NotificationStore.NotificationCache storage = notificationStore.notificationCache;
         // A stored version of 0 means no earlier launch wrote data, so a first notification is
         // seeded at index 0.
-        int version = (Integer) storage.store.e(storage.lovKey);
+        int version = (Integer) storage.store.get(storage.lovKey);
         if (version == 0) {
             long time = new Date().getTime();
             notificationStore.notificationCache.addNotification(new ServerNotification(0, 0, "", time, false));
@@ -161,7 +161,7 @@ public class MainActivity extends AppCompatActivity {
                 }
             }
             FavoriteIds ids = notificationStore.dispatcher;
-            ArrayList savedIds = new ArrayList<>((Collection) ids.store.e(ids.listKey));
+            ArrayList savedIds = new ArrayList<>((Collection) ids.store.get(ids.listKey));
             HashMap keysById = new HashMap<>();
             ArrayList changedIds = new ArrayList<>();
             for (Integer id : (ArrayList<Integer>) savedIds) {
@@ -195,21 +195,21 @@ public class MainActivity extends AppCompatActivity {
                 int inboxSize = notificationStore.notificationCache.news.size();
                 NotificationStore.NotificationCache inboxStorage = notificationStore.notificationCache;
                 NewsItem inboxEntry = new NewsItem(inboxSize, 3, message, time, false);
-                ArrayList lines = (ArrayList) inboxStorage.store.e(inboxStorage.newsKey);
+                ArrayList lines = (ArrayList) inboxStorage.store.get(inboxStorage.newsKey);
                 // Inbox lines are stored as "index read type message time", with read written as 1
                 // or 0.
                 lines.add(inboxSize + " " + (inboxEntry.read ? 1 : 0) + " 3 " + message + " " + time);
-                inboxStorage.store.f(inboxStorage.newsKey, lines);
+                inboxStorage.store.put(inboxStorage.newsKey, lines);
                 inboxStorage.news.add(inboxEntry);
             }
         }
         NotificationStore.NotificationCache versionStorage = notificationStore.notificationCache;
         // The version is written on every launch so the upgrade block runs at most once per stored
         // data set.
-        versionStorage.store.f(versionStorage.lovKey, 1);
+        versionStorage.store.put(versionStorage.lovKey, 1);
         NotificationStore.NotificationCache timeStorage = notificationStore.notificationCache;
         Date now = new Date();
-        timeStorage.store.f(timeStorage.lotKey, now.getTime());
+        timeStorage.store.put(timeStorage.lotKey, now.getTime());
         FavouritesStore favoritesStore = new FavouritesStore(lf);
         ValueHolder valueHolder = new ValueHolder(1, notificationStore.notificationCache.news, notificationStore);
         SettingsState settingsState = new SettingsState(lf);
@@ -234,7 +234,7 @@ public class MainActivity extends AppCompatActivity {
             }
         }
 
-        Long date = (Long) installDateState.store.e(installDateState.installDateKey);
+        Long date = (Long) installDateState.store.get(installDateState.installDateKey);
         // An install date of 0 marks a first install, which shows the welcome screen instead of
         // restoring decks.
         boolean firstInstall = new Date(date).getTime() == 0;

@@ -18,7 +18,7 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatDelegate;
-import androidx.lifecycle.p;
+import androidx.lifecycle.PreferenceStore;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -61,9 +61,9 @@ public class MainActivityTest {
     }
 
     static void installed(long when) {
-        p store = new p(RuntimeEnvironment.getApplication());
+        PreferenceStore store = new PreferenceStore(RuntimeEnvironment.getApplication());
         InstallDateState install = new InstallDateState(store);
-        store.f(install.installDateKey, when);
+        store.put(install.installDateKey, when);
     }
 
     @Test public void firstStartShowsWelcomeAndSeedsTheWelcomeNotification() throws InterruptedException {
@@ -79,10 +79,10 @@ public class MainActivityTest {
         assertEquals("Welcome", top(activity));
         assertEquals(View.GONE, activity.findViewById(R.id.bottom_navigation).getVisibility());
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, activity.getRequestedOrientation());
-        p store = new p(activity);
+        PreferenceStore store = new PreferenceStore(activity);
         assertEquals(1, activity.fragmentsParent.notificationCenter.repository.notificationCache.notifications.size());
         assertEquals(0, activity.fragmentsParent.notificationCenter.repository.notificationCache.notifications.get(0).type);
-        assertEquals(1, store.e(activity.fragmentsParent.notificationCenter.repository.notificationCache.lovKey));
+        assertEquals(1, store.get(activity.fragmentsParent.notificationCenter.repository.notificationCache.lovKey));
     }
 
     @Test public void agreeSavesInstallDateShowsNavigationAndOpensHome() {
@@ -92,7 +92,7 @@ public class MainActivityTest {
         assertEquals("Home", top(activity));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.bottom_navigation).getVisibility());
         InstallDateState install = activity.fragmentsParent.installDateState;
-        assertTrue((Long) install.store.e(install.installDateKey) > 0);
+        assertTrue((Long) install.store.get(install.installDateKey) > 0);
         // initAnalytics ran: analytics collection is switched on
         assertTrue(com.google.firebase.analytics.FirebaseAnalytics.getInstance(activity).a.isCollectionEnabled());
         // the next start goes straight to Home
@@ -117,10 +117,10 @@ public class MainActivityTest {
 
     @Test public void savedSettingsApplyAtStart() {
         installed(1000L);
-        p store = new p(RuntimeEnvironment.getApplication());
+        PreferenceStore store = new PreferenceStore(RuntimeEnvironment.getApplication());
         SettingsState settings = new SettingsState(store);
-        store.f(settings.darkModeKey, true);
-        store.f(settings.keepScreenOnKey, true);
+        store.put(settings.darkModeKey, true);
+        store.put(settings.keepScreenOnKey, true);
         RuntimeEnvironment.getApplication().getSharedPreferences("main_settings", Context.MODE_PRIVATE)
                 .edit().putString("locale", "de").commit();
         ActivityController<MainActivity> controller = launch();
@@ -224,7 +224,7 @@ public class MainActivityTest {
         assertFalse(activity.isFinishing());
         overlay.findViewById(R.id.star5).performClick();
         overlay.findViewById(R.id.rate_button).performClick();
-        assertEquals(5, activity.fragmentsParent.rateState.installState.e(activity.fragmentsParent.rateState.starsKey));
+        assertEquals(5, activity.fragmentsParent.rateState.installState.get(activity.fragmentsParent.rateState.starsKey));
         Intent store = shadowOf(activity).getNextStartedActivity();
         assertTrue(store.getDataString().endsWith("id=com.jallevex.electrobox.electronics"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));

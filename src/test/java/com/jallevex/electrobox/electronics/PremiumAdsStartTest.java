@@ -155,7 +155,7 @@ public class PremiumAdsStartTest {
         idle();
         PaymentState payment = parent.paymentState;
         assertFalse(payment.checkPremium());
-        assertNotEquals(0, (int) (Integer) payment.preferences.e(payment.paymentErrorKey));
+        assertNotEquals(0, (int) (Integer) payment.preferences.get(payment.paymentErrorKey));
         View bottomSheet = ((UserInterfacePhone) activity.userInterface).bottomSheet;
         assertEquals(BottomSheetBehavior.STATE_EXPANDED, BottomSheetBehavior.from(bottomSheet).getState());
 

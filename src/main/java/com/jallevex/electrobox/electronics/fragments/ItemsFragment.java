@@ -97,7 +97,7 @@ public class ItemsFragment extends BaseFragment implements FavouritesStore.Favou
         // The saved value is one digit per category: 0 is predefined, 1 is A–Z, 2 is Z–A. For
         // example "010000" means the second category is sorted A–Z. A short value is right-padded
         // with '0', so missing categories default to predefined.
-        String savedOrders = (String) settings.store.e(settings.sortKey);
+        String savedOrders = (String) settings.store.get(settings.sortKey);
         if (savedOrders.length() < 6) {
             int length = savedOrders.length();
             for (int i = 0; i < 6 - length; i++) {
@@ -177,7 +177,7 @@ public class ItemsFragment extends BaseFragment implements FavouritesStore.Favou
         sortOrder = order;
         SettingsState settings = ((ElectronicsFragmentsParent) getFragmentParent()).settings;
         // Sort orders are stored as one digit per category, padded to six digits
-        StringBuilder builder = new StringBuilder((String) settings.store.e(settings.sortKey));
+        StringBuilder builder = new StringBuilder((String) settings.store.get(settings.sortKey));
         if (builder.length() < 6) {
             int length = builder.length();
             for (int i = 0; i < 6 - length; i++) {
@@ -193,7 +193,7 @@ public class ItemsFragment extends BaseFragment implements FavouritesStore.Favou
         }
         // Only this category's digit changes; the other digits are kept.
         builder.setCharAt(SettingsState.categoryToIndex(category), digit);
-        settings.store.f(settings.sortKey, builder.toString());
+        settings.store.put(settings.sortKey, builder.toString());
         reloadItems();
         updateSortIcon();
     }

@@ -146,7 +146,7 @@ public class SearchFragment extends BaseFragment implements FavouritesStore.Favo
         UploadTask store = dataStore;
         // The stored set is copied before iterating so the loop does not walk the preference
         // collection directly.
-        Collection<String> strings = (Collection<String>) ((androidx.lifecycle.p) store.target).e((StringListPreference) store.extra);
+        Collection<String> strings = (Collection<String>) ((androidx.lifecycle.PreferenceStore) store.target).get((StringListPreference) store.extra);
         for (String s : new ArrayList<>(strings)) {
             Chips view = (Chips) LayoutInflater.from(getContext()).inflate(R.layout.recent_search_chips, recentSearchesGroup, false);
             view.setText(s);

@@ -154,7 +154,7 @@ public class SettingsFragment extends BaseFragment implements PaymentState.State
         BillingManager boolBillingState = ((ElectronicsFragmentsParent) getFragmentParent()).billing;
         // A non-zero stored value marks a failed payment
         boolean hasError = !boolBillingState.paymentState.checkPremium()
-                && ((Integer) boolBillingState.paymentState.preferences.e(boolBillingState.paymentState.paymentErrorKey)).intValue() != 0;
+                && ((Integer) boolBillingState.paymentState.preferences.get(boolBillingState.paymentState.paymentErrorKey)).intValue() != 0;
         if (!hasError) {
             return;
         }

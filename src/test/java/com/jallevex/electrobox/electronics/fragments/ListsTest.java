@@ -164,7 +164,7 @@ public class ListsTest {
         assertEquals(SearchIndex.SearchOrder.ZA, page.sortOrder);
         SearchIndex index = activity.fragmentsParent.searchIndex;
         assertEquals(index.portsZa.get(0), page.itemsList.adapter.getItem(1));
-        assertEquals("020000", activity.fragmentsParent.settings.store.e(activity.fragmentsParent.settings.sortKey));
+        assertEquals("020000", activity.fragmentsParent.settings.store.get(activity.fragmentsParent.settings.sortKey));
 
         // Another category keeps its own digit; a new start reads the saved order back.
         start();

@@ -19,7 +19,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatDelegate;
-import androidx.lifecycle.p;
+import androidx.lifecycle.PreferenceStore;
 
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
@@ -80,8 +80,8 @@ public class SettingsTest {
 
     /** Starts the app past Welcome, answers the consent form it shows if asked, opens Settings. */
     private SettingsFragment startOnSettings(boolean answerConsent) {
-        InstallDateState installed = new InstallDateState(new p(RuntimeEnvironment.getApplication()));
-        installed.store.f(installed.installDateKey, 1_000_000L);
+        InstallDateState installed = new InstallDateState(new PreferenceStore(RuntimeEnvironment.getApplication()));
+        installed.store.put(installed.installDateKey, 1_000_000L);
         forgetEarlierActivities();
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         idle();

@@ -300,9 +300,9 @@ import java.util.List;
       final RateState rateState = ((ElectronicsFragmentsParent)getFragmentParent()).rateState;
       final InstallDateState installDate = rateState.store;
       // Both values are cast from stored prefs and unboxed; the keys' defaults are 0.
-      final long installTime = (Long)installDate.store.e(installDate.installDateKey);
+      final long installTime = (Long)installDate.store.get(installDate.installDateKey);
       final Date installed = new Date(installTime);
-      final long lastPromptTime = (Long)rateState.installState.e(rateState.dateKey);
+      final long lastPromptTime = (Long)rateState.installState.get(rateState.dateKey);
       final Date lastPrompt = new Date(lastPromptTime);
       boolean showRating;
       // First prompt an hour after install, later ones 15 days after the last, never after a 5
@@ -316,7 +316,7 @@ import java.util.List;
          showRating = current.after(due);
       }
 
-      else if((Integer)rateState.installState.e(rateState.starsKey) == 5)
+      else if((Integer)rateState.installState.get(rateState.starsKey) == 5)
          showRating = false;
 
       else {

@@ -969,7 +969,7 @@ public class ItemFragment
         RateState rateState = parent.rateState;
         // Rating counts as done when the user rated or the stored star value is above 0; that
         // stored value must be an Integer.
-        boolean rateDialogShown = rateState.rated || ((Integer) rateState.installState.e(rateState.starsKey)).intValue() > 0;
+        boolean rateDialogShown = rateState.rated || ((Integer) rateState.installState.get(rateState.starsKey)).intValue() > 0;
 
         // The rating prompt appears only when rating is not done and the install count is at least
         // 6.

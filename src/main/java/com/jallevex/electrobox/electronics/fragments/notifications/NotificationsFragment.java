@@ -106,10 +106,10 @@ public class NotificationsFragment extends BaseFragment {
                     // The stored list is rewritten in place: removing and re-adding at the same
                     // index keeps the display order, and putList saves the whole list again under
                     // the same key.
-                    ArrayList storedList = (ArrayList) entries.store.e(entries.notificationsKey);
+                    ArrayList storedList = (ArrayList) entries.store.get(entries.notificationsKey);
                     storedList.remove(index);
                     storedList.add(index, stored.serialize());
-                    entries.store.f(entries.notificationsKey, storedList);
+                    entries.store.put(entries.notificationsKey, storedList);
                 }
 
                 // The manager's in-memory copy is updated too, so listeners that read it see the

@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import androidx.lifecycle.p;
+import androidx.lifecycle.PreferenceStore;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jallevex.electrobox.electronics.MainActivity;
@@ -52,8 +52,8 @@ public class HomePagesTest {
 
     /** Starts the app as the launcher does, after the welcome page was agreed to some time ago. */
     private MainActivity start(long installedAgo) {
-        p store = new p(app);
-        store.f(new InstallDateState(store).installDateKey, System.currentTimeMillis() - installedAgo);
+        PreferenceStore store = new PreferenceStore(app);
+        store.put(new InstallDateState(store).installDateKey, System.currentTimeMillis() - installedAgo);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         settle();
         return activity;
@@ -145,7 +145,7 @@ public class HomePagesTest {
         tap(card.findViewById(R.id.star5));
         tap(card.findViewById(R.id.rate_button));
         RateState rate = activity.fragmentsParent.rateState;
-        assertEquals(5, rate.installState.e(rate.starsKey));
+        assertEquals(5, rate.installState.get(rate.starsKey));
         Intent store = shadowOf(activity).getNextStartedActivity();
         assertTrue(store.getDataString().contains("com.jallevex.electrobox.electronics"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
@@ -162,8 +162,8 @@ public class HomePagesTest {
         assertEquals(1, page.adapter.getItemCount());
         assertEquals(View.GONE, home.findViewById(R.id.notification_badge).getVisibility());
         // the read flag is stored: "id read type message time"
-        p store = new p(app);
-        List<String> saved = (List<String>) store.e(new StringListPreference("server.notifications", new ArrayList<>()));
+        PreferenceStore store = new PreferenceStore(app);
+        List<String> saved = (List<String>) store.get(new StringListPreference("server.notifications", new ArrayList<>()));
         assertTrue(saved.get(0).startsWith("0 1 0 "));
         // on a phone the welcome card opens the components
         tap(list(page, R.id.list).getChildAt(0));
@@ -267,12 +267,12 @@ public class HomePagesTest {
     }
 
     @Test public void anUpdateNoticeOpensItsNewsEntry() {
-        p store = new p(app);
-        store.f(new StringListPreference("server.notifications", new ArrayList<>()),
+        PreferenceStore store = new PreferenceStore(app);
+        store.put(new StringListPreference("server.notifications", new ArrayList<>()),
                 new ArrayList<>(Arrays.asList("0 1 0 welcome 1600000000000", "1 0 3 4009. 1700000000000")));
-        store.f(new StringListPreference("server.news", new ArrayList<>()),
+        store.put(new StringListPreference("server.news", new ArrayList<>()),
                 new ArrayList<>(Arrays.asList("0 0 3 4009. 1700000000000")));
-        store.f(new IntPreference("server.lov", 0), 1);
+        store.put(new IntPreference("server.lov", 0), 1);
         MainActivity activity = start(0);
         HomeFragment home = (HomeFragment) top(activity).page;
         assertEquals(View.VISIBLE, home.findViewById(R.id.notification_badge).getVisibility());

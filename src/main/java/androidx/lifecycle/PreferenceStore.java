@@ -11,22 +11,22 @@ import java.util.List;
 
 /**
  * The app's typed preference store (not part of androidx; the package is where the app files
- * name it). e(key) reads a key's value or its default, f(key, value) writes it. Lists keep their
- * order; every read returns a fresh copy, so callers may edit it and write it back with f.
+ * name it). get(key) reads a key's value or its default, put(key, value) writes it. Lists keep
+ * their order; every read returns a fresh copy, so callers may edit it and write it back with put.
  */
-public final class p {
+public final class PreferenceStore {
     public final SharedPreferences preferences;
 
-    public p(Context context) {
+    public PreferenceStore(Context context) {
         preferences = context.getSharedPreferences("app_preferences", Context.MODE_PRIVATE);
     }
 
-    public final Object e(Key key) {
+    public final Object get(Key key) {
         if (!preferences.contains(key.name)) return key.copy(key.defaultValue);
         return key.read(preferences);
     }
 
-    public final void f(Key key, Object value) {
+    public final void put(Key key, Object value) {
         SharedPreferences.Editor editor = preferences.edit();
         key.write(editor, value);
         editor.apply();
