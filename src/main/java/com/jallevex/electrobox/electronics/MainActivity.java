@@ -12,7 +12,7 @@ import android.text.TextUtils;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 
-import androidx.appcompat.widget.o1_2;
+import androidx.appcompat.widget.ResetInterfaceTask;
 import androidx.lifecycle.PreferenceStore;
 
 import com.fb.up;
@@ -245,7 +245,7 @@ public class MainActivity extends AppCompatActivity {
                 if (index == 5)
                     MainActivity.this.fragmentsParent.openPlayStore("com.jallevex.electrobox.electronics");
                 // Clears the rating prompt three seconds after a rating is chosen.
-                MainActivity.this.userInterface.postDelayed(new o1_2(2, MainActivity.this), 3000L);
+                MainActivity.this.userInterface.postDelayed(new ResetInterfaceTask(2, MainActivity.this), 3000L);
             }
 
             @Override

@@ -6,11 +6,11 @@ import com.jallevex.electrobox.electronics.MainActivity;
  * The app's own merged Runnable (not part of appcompat; filed here by the files that name it).
  * Kind 2 hides the rate overlay of the activity's interface.
  */
-public final class o1_2 implements Runnable {
+public final class ResetInterfaceTask implements Runnable {
     public final int kind;
     public final Object target;
 
-    public o1_2(int kind, Object target) {
+    public ResetInterfaceTask(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
