@@ -308,7 +308,7 @@ public class FreqCalc extends CalcFieldView {
         // The visible band keeps the default "visible light" label, set before the checks.
         int id;
 
-        // Wavelengths of 1 m or more are radio, and the checks that follow test ever shorter upper
+        // Wavelengths of 1 m or more are radio, and the checks that follow test ever shorter lower
         // bounds.
         if(var.compareTo(new BigDecimal(1)) >= 0){
             id = R.drawable.ic_wave_radio;

@@ -104,8 +104,8 @@ public class InductorByColorCalc extends CalcFieldView {
 
         int mult_index;
 
-        // The checks run from the smallest bound up, so the last bound that bd is below wins.
-        // Index 10 is for bd ≤ 0.1, and 11 is used otherwise, also above 10000.
+        // The checks run from the smallest bound up, so the last bound that bd reaches wins.
+        // Index 10 is for bd from 0.1 up to 1, and 11 for bd below 0.1.
         if (DecimalComparator.compare("0.1", bd) >= 0) {
             mult_index = 10;
         } else {
