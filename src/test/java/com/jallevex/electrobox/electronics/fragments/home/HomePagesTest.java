@@ -45,7 +45,7 @@ import pages.FragmentStack;
 import preferences.IntPreference;
 import preferences.StringListPreference;
 
-/** Home and the pages it opens (jobs H1-H6), driven from MainActivity's start as a user taps. */
+/** Home and the pages it opens, driven from MainActivity's start as a user taps. */
 @RunWith(RobolectricTestRunner.class)
 public class HomePagesTest {
     private final Application app = RuntimeEnvironment.getApplication();
