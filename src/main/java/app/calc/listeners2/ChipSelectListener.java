@@ -26,18 +26,14 @@ public final class ChipSelectListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        ArrayList chips_ = this.chips;
-        int selected = this.index;
-        QuantityField selection = this.selection;
-
-        Iterator iterator = chips_.iterator();
+        Iterator iterator = chips.iterator();
         // All chips are reset first so exactly one ends up selected; chips must hold only Chips
         // objects.
         while (iterator.hasNext()) {
             StandardCalcLayout.styleChip((Chips) iterator.next(), false);
         }
-        StandardCalcLayout.styleChip((Chips) chips_.get(selected), true);
+        StandardCalcLayout.styleChip((Chips) chips.get(index), true);
         // The unit index equals the chip position, so chip order must match the unit list.
-        selection.unitIndex = selected;
+        selection.unitIndex = index;
     }
 }

@@ -20,19 +20,15 @@ public final class PaddingLayoutListener implements View.OnLayoutChangeListener 
 
     @Override
     public final void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
-        StandardCalcLayout scrollView_ = this.layout;
-        ViewGroup container_ = this.container;
-
-
         // Bottom padding equals the new height; zero height removes the extra padding.
-        container_.setPadding(
-                container_.getPaddingLeft(),
-                container_.getPaddingTop(),
-                container_.getPaddingRight(),
+        container.setPadding(
+                container.getPaddingLeft(),
+                container.getPaddingTop(),
+                container.getPaddingRight(),
                 bottom - top
         );
 
         // Scrolling to the field is flagged by whether the view has any height.
-        scrollView_.currentCalc.scrollToField(bottom - top > 0);
+        layout.currentCalc.scrollToField(bottom - top > 0);
     }
 }

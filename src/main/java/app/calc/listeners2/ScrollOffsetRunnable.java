@@ -23,11 +23,7 @@ public final class ScrollOffsetRunnable implements Runnable {
 
     @Override
     public final void run() {
-        StandardCalcLayout calc_ = this.calc;
-        NestedScrollView scrollView_ = scrollView;
-        int position_ = this.position;
-        int offset_ = this.offset;
         // Target y is position plus pendingIndex minus offset, e.g. 400 + 30 - 100 = 330.
-        scrollView_.smoothScrollBy(0, position_ + calc_.pendingIndex - offset_);
+        scrollView.smoothScrollBy(0, position + calc.pendingIndex - offset);
     }
 }

@@ -22,18 +22,16 @@ public final class ScrollToChildRunnable implements Runnable {
 
     @Override
     public final void run() {
-        NestedScrollView scrollView_ = scrollView;
-        int[] index = childIndex;
         // Assumes the scroll view's only child is a ViewGroup holding the target row.
-        int top = ((ViewGroup) scrollView_.getChildAt(0)).getChildAt(index[0])
+        int top = ((ViewGroup) scrollView.getChildAt(0)).getChildAt(childIndex[0])
                 .getTop();
-        int bottom = ((ViewGroup) scrollView_.getChildAt(0)).getChildAt(index[0])
+        int bottom = ((ViewGroup) scrollView.getChildAt(0)).getChildAt(childIndex[0])
                 .getBottom();
-        int height = scrollView_.getHeight();
+        int height = scrollView.getHeight();
         // Only scrolls when the row begins below the viewport, aligning its bottom there: bottom
         // 900, height 600 scrolls to 300.
         if (top > height) {
-            scrollView_.smoothScrollBy(0, bottom - height);
+            scrollView.smoothScrollBy(0, bottom - height);
         }
     }
 }

@@ -25,19 +25,15 @@ public final class TintChildrenRunnable implements Runnable {
 
     @Override
     public final void run() {
-        ViewGroup container_ = this.container;
-        View view = this.view;
-        int[] highlightedIndex = this.highlightIndex;
-
-        for (int i = 0; i < container_.getChildCount(); i++) {
-            View child = container_.getChildAt(i);
+        for (int i = 0; i < container.getChildCount(); i++) {
+            View child = container.getChildAt(i);
             // mutate keeps the tint from spreading to other views sharing the same drawable; a
             // child without a background throws here.
             Drawable bg = child.getBackground().mutate();
             Context context = view.getContext();
             int color;
             // An index outside the child range leaves every child in the card color.
-            if (highlightedIndex[0] == i) {
+            if (highlightIndex[0] == i) {
                 color = context.getColor(R.color.light_accent_color);
             } else {
                 color = context.getColor(R.color.card_bg_color);
