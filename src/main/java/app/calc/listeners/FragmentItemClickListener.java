@@ -50,24 +50,21 @@ public final class FragmentItemClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 ItemsAdapter adapter = (ItemsAdapter) owner;
-                int which = position;
                 RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) view;
-                ItemsFragment.openItem(adapter.fragment, which, holder.itemView);
+                ItemsFragment.openItem(adapter.fragment, position, holder.itemView);
                 return;
             }
             case 1: {
                 SearchAdapter adapter = (SearchAdapter) owner;
-                int which = position;
                 RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) view;
-                SearchFragment.openItem(adapter.searchFragment, which, holder.itemView);
+                SearchFragment.openItem(adapter.searchFragment, position, holder.itemView);
                 return;
             }
             default: {
                 HomeFragment home = (HomeFragment) owner;
                 View cellView = (View) view;
-                int which = position;
                 // The pulse animation runs first, and the follow-up task runs after it.
-                ViewPulse.pulse(cellView, new AnimateOutRunnable(home, which, 0));
+                ViewPulse.pulse(cellView, new AnimateOutRunnable(home, position, 0));
                 return;
             }
         }

@@ -50,29 +50,26 @@ public final class HomeItemClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 ItemsAdapter adapter = (ItemsAdapter) target;
-                int which = position;
                 RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) extra;
-                ItemsFragment.openItem(adapter.fragment, which, holder.itemView);
+                ItemsFragment.openItem(adapter.fragment, position, holder.itemView);
                 return;
             }
             case 1: {
                 HomeFragment.NewsAdapter adapter = (HomeFragment.NewsAdapter) target;
                 RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) extra;
-                int which = position;
-                ViewPulse.pulse(holder.itemView, new PositionTask(which, 1, adapter));
+                ViewPulse.pulse(holder.itemView, new PositionTask(position, 1, adapter));
                 return;
             }
             default: {
                 FavouritesStore store = (FavouritesStore) target;
-                int which = position;
                 View starLike = (View) extra;
                 // Toggles membership, so each click flips between adding and removing the
                 // favourite.
-                boolean isFavorite = store.isFavourite(which);
+                boolean isFavorite = store.isFavourite(position);
                 if (isFavorite) {
-                    store.removeFavourite(which);
+                    store.removeFavourite(position);
                 } else {
-                    store.addFavourite(which);
+                    store.addFavourite(position);
                 }
                 // The indicator is shown only when the item was not a favourite before this click.
                 starLike.setVisibility(!isFavorite ? View.VISIBLE : View.GONE);
