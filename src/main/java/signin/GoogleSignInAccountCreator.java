@@ -97,8 +97,15 @@ public final class GoogleSignInAccountCreator implements Parcelable.Creator {
       // Checks that reading finished exactly at the end offset.
       SafeParcelReader.ensureAtEnd(p, end);
       // Any field absent from the parcel keeps its default here: null, 0, or 0L.
-      // The constructor is package-private in play-services; its public factory zaa sets the version and server auth code itself.
-      return GoogleSignInAccount.zaa(string2, string3, string4, string5, string11, sid, uri, time, string9, scopes == null ? new java.util.HashSet<Scope>() : new java.util.HashSet<Scope>(scopes));
+      // The constructor is package-private in play-services, so it is reached by reflection; a
+      // missing scope list becomes an empty one.
+      try {
+         java.lang.reflect.Constructor<GoogleSignInAccount> constructor = GoogleSignInAccount.class.getDeclaredConstructor(int.class, String.class, String.class, String.class, String.class, Uri.class, String.class, long.class, String.class, java.util.List.class, String.class, String.class);
+         constructor.setAccessible(true);
+         return constructor.newInstance(ver, string2, string3, string4, string5, uri, string7, time, string9, scopes == null ? new ArrayList<Scope>() : scopes, string11, sid);
+      } catch (ReflectiveOperationException e) {
+         throw new IllegalStateException(e);
+      }
    }
 
    @Override

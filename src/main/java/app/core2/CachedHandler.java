@@ -19,9 +19,12 @@ public final class CachedHandler implements RequestHandler {
      */
     public final synchronized t6.ListenableResult fetch(AdRequestSpec request, RequestCallback callback, LoadCallback adLoadCallback) {
         currentCallback = adLoadCallback;
-        // A preset result skips the delegate and completes right away; this needs a non-null
-        // adLoadCallback, which handle never provides.
+        // A preset result skips the delegate and completes right away, through the callback's
+        // result handler where there is one (handle passes none).
         if ((PresetResult) request.preset != null) {
+            if (adLoadCallback == null) {
+                return new t6.ListenableResult(FutureUtils.completed((PresetResult) request.preset));
+            }
             ResultHandler widgetHandler = adLoadCallback.resultHandler();
             return widgetHandler.complete(widgetHandler.transform(FutureUtils.completed((PresetResult) request.preset)));
         }
